@@ -1,0 +1,1 @@
+package com.vallatro.lib.recyclerview.adapterhelper

@@ -1,0 +1,85 @@
+package com.vallatro.proorder.custom.dialog
+
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import com.lxj.xpopup.core.CenterPopupView
+import com.vallatro.proorder.R
+
+open class CommonDialog(
+    context: Context,
+    title:String = "",
+    content:String = "",
+    confirmHit:String = "确定",
+    cancelHint:String = "取消",
+    private val confirmAction: (CommonDialog) -> Unit
+    ) : CenterPopupView(context) {
+
+    /**
+     * Texts are kept in fields because the views exist only after onCreate; onCreate copies them
+     * onto the views.
+     */
+    private var titleText:String = ""
+    fun getTitle() = titleText
+    private var contentText:String = ""
+    fun getContent() = contentText
+    private var confirmHitText = "确定"
+    private var cancelHintText = "取消"
+
+    override fun getImplLayoutId(): Int = R.layout.dialog_common
+
+    init {
+        titleText = title
+        contentText = content
+        confirmHitText = confirmHit
+        cancelHintText = cancelHint
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // confirmAction runs before dismiss and gets this dialog, so it can still read getTitle
+        // and getContent.
+        findViewById<TextView>(R.id.tv_right).setOnClickListener {
+            confirmAction(this)
+            dismiss()
+        }
+        findViewById<TextView>(R.id.tv_left).setOnClickListener {
+            dismiss()
+        }
+        findViewById<TextView>(R.id.tv_title).text = titleText
+        findViewById<TextView>(R.id.tv_left).text = cancelHintText
+        findViewById<TextView>(R.id.tv_right).text = confirmHitText
+        // Empty content hides the text view entirely.
+        if (contentText.isNotEmpty()){
+            findViewById<TextView>(R.id.tv_content).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.tv_content).text = contentText
+        }else{
+            findViewById<TextView>(R.id.tv_content).visibility = View.GONE
+        }
+    }
+
+    fun setTitle(s: String):CommonDialog {
+        titleText = s
+        // Before onCreate the view can be missing; the field alone then carries the value.
+        findViewById<TextView>(R.id.tv_title)?.text = s
+        return this
+    }
+
+    fun setContent(s:String):CommonDialog{
+        contentText = s
+        findViewById<TextView>(R.id.tv_content)?.text = s
+        return this
+    }
+
+    fun setConfirmHit(s:String):CommonDialog{
+        confirmHitText = s
+        findViewById<TextView>(R.id.tv_right)?.text = s
+        return this
+    }
+
+    fun setCancelHit(s:String):CommonDialog{
+        cancelHintText = s
+        findViewById<TextView>(R.id.tv_left)?.text = s
+        return this
+    }
+}

@@ -1,0 +1,15 @@
+package com.vallatro.proorder.data.repositories
+
+import com.vallatro.proorder.data.pagingsource.CouponListFactory
+
+/**
+ * Retry failed loads of the current data source
+ */
+internal class CouponValidListingRetryAction (
+    private val sourceFactory: CouponListFactory
+) : () -> Unit {
+    override fun invoke() {
+        // Does nothing while the factory has not yet produced a data source.
+        sourceFactory.sourceLiveData.value?.retryAllFailed()
+    }
+}

@@ -1,0 +1,15 @@
+package com.vallatro.proorder.data.repositories
+
+import com.vallatro.proorder.data.pagingsource.GlobalSearchFactory
+
+/**
+ * Retry failed loads of the current data source
+ */
+internal class GlobalSearchRetryAction(
+    private val sourceFactory: GlobalSearchFactory
+) : () -> Unit {
+    override fun invoke() {
+        // Does nothing while the factory has not yet produced a data source.
+        sourceFactory.sourceLiveData.value?.retryAllFailed()
+    }
+}

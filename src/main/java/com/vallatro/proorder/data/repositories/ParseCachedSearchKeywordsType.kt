@@ -1,0 +1,8 @@
+package com.vallatro.proorder.data.repositories
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * The subclass keeps List<String> at runtime, so Gson can deserialize it as a typed list.
+ */
+private class ParseCachedSearchKeywordsType : TypeToken<List<String>>()

@@ -1,0 +1,10 @@
+package com.vallatro.proorder.ui.home.first
+
+import com.vallatro.proorder.data.GoodsInfo
+
+/**
+ * Keeps only goods whose isgpmode is exactly 1.
+ */
+internal object TabHomeInnerRealAdapterFilter5 : (GoodsInfo) -> Boolean {
+    override fun invoke(it: GoodsInfo): Boolean = it.isgpmode == 1
+}
