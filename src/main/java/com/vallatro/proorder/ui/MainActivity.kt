@@ -43,7 +43,7 @@ class MainActivity : AppCompatActivity() {
         navGraph.setStartDestination(R.id.mainFragment)
         navController.graph = navGraph
 
-        ReLogin.instance.logoutLD.observe(this, EventObserver {
+        ReLogin.getInstance().logoutLD.observe(this, EventObserver {
             startActivity(Intent(this, LoginActivity::class.java))
         })
     }

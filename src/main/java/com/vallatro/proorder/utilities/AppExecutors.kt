@@ -48,6 +48,9 @@ open class AppExecutors(
          * Created on first access and shared by all callers.
          */
         val instance: AppExecutors by lazy { AppExecutors() }
+
+        @JvmName("sharedInstance")
+        fun getInstance() = instance
     }
 
 }

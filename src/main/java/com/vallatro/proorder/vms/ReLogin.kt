@@ -41,6 +41,7 @@ class ReLogin {
             ReLogin()
         }
 
+        @JvmName("sharedInstance")
         fun getInstance() = instance
     }
 }

@@ -449,7 +449,7 @@ interface XWCApi {
     @GET("/pronline/Msg?FunName=spcGetPtKf")
     suspend fun getPtSupportPhone(): XWC<KfPhoneInfo>
 
-    @GET("/pronline/Msg?FunName=spAppUpdate?atype=2")
+    @GET("/pronline/Msg?FunName=spAppUpdate&atype=2")
     suspend fun appUpdate(
         @Query("appid") appid: String,
         @Query("version") version: String

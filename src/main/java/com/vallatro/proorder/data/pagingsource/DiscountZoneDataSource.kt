@@ -76,7 +76,7 @@ class DiscountZoneDataSource(
             list.add(it)
             it.dataarray.forEachIndexed { i, item ->
                 item.apply {
-                    footer = i == it.dataarray.size - 1
+                    isFooter = i == it.dataarray.size - 1
                     groupid = it.groupid
                 }.let(list::add)
             }

@@ -11,6 +11,9 @@ class ConfigRepository {
         val instance by lazy {
             ConfigRepository()
         }
+
+        @JvmName("sharedInstance")
+        fun getInstance() = instance
     }
 
     val originUrl = "http://www.service.example/" // 原始链接，备份链接
