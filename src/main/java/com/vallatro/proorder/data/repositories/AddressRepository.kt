@@ -98,8 +98,8 @@ class AddressRepository(val api: XWCApi) {
                 mapaddress = query.mapaddress,
                 addsid = query.addsid,
                 type = query.type,
-                IMSI = query.IMSI,
-                IMEI = query.IMEI,
+                imsi = query.IMSI,
+                imei = query.IMEI,
                 dtype = query.dtype,
                 pptype = query.pptype,
                 xtversion = query.xtversion,
@@ -125,8 +125,8 @@ class AddressRepository(val api: XWCApi) {
                         AddressKey(
                             longitude = this.longitude,
                             latitude = this.latitude,
-                            addressid = this.addsid,
-                            address = this.mapaddress
+                            addsid = this.addsid,
+                            mapaddress = this.mapaddress
                         )
                     )
                 }
@@ -146,7 +146,7 @@ class AddressRepository(val api: XWCApi) {
     suspend fun editAddress(action: AddressAction): Boolean {
         try {
             val result = api.editAddressV2(
-                operation = action.operation,
+                operate = action.operation,
                 addsid = action.addressItem.addsid,
                 recname = action.addressItem.recname,
                 mono = action.addressItem.mono,
