@@ -18,6 +18,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -60,6 +61,7 @@ public final class StubServer {
                 int port = Integer.parseInt(System.getProperty("stub.port", "80"));
                 HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
                 http.createContext("/pronline/Msg", server::answer);
+                http.createContext("/download", server::download);
                 http.setExecutor(Executors.newCachedThreadPool(r -> {
                     Thread t = new Thread(r, "stub-server");
                     t.setDaemon(true);
@@ -109,6 +111,26 @@ public final class StubServer {
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
+        }
+    }
+
+    /** The update file that spAppUpdate names (its downurl): bytes made from the update's data, "size" long. */
+    private void download(HttpExchange exchange) throws IOException {
+        byte[] body = null;
+        synchronized (this) {
+            JsonElement update = data.get("update");
+            if (update != null && update.isJsonObject() && exchange.getRequestURI().getPath()
+                    .equals(URI.create(update.getAsJsonObject().get("downurl").getAsString()).getPath())) {
+                byte[] record = gson.toJson(update).getBytes(StandardCharsets.UTF_8);
+                body = new byte[update.getAsJsonObject().get("size").getAsInt()];
+                for (int i = 0; i < body.length; i++) body[i] = record[i % record.length];
+            }
+        }
+        System.out.println("stub-server: download " + exchange.getRequestURI().getPath() + " -> " + (body == null ? 404 : body.length));
+        exchange.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+        exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            if (body != null) out.write(body);
         }
     }
 
