@@ -51,6 +51,22 @@ public final class StubServer {
         reset();
         handlers.put("spGetAddressInfo", q -> object(data, "address"));
         handlers.put("spAppUpdate", this::appUpdate);
+        Accounts.register(this);
+    }
+
+    void handle(String funName, Function<Map<String, String>, Object> handler) {
+        handlers.put(funName, handler);
+    }
+
+    /** The user that the call's userid and token name; otherwise the app's token error, 10001. */
+    String user(Map<String, String> query) {
+        JsonElement userid = null;
+        for (JsonElement e : list(data, "sessions")) {
+            JsonObject session = e.getAsJsonObject();
+            if (session.get("token").getAsString().equals(query.get("token"))) userid = session.get("userid");
+        }
+        if (userid == null || !userid.getAsString().equals(query.get("userid"))) throw new Failure(10001, "登录已失效，请重新登录");
+        return userid.getAsString();
     }
 
     /** Starts the server once per JVM and returns it. */
@@ -174,7 +190,13 @@ public final class StubServer {
         }
     }
 
-    private static JsonObject object(JsonObject parent, String name) {
+    /** The array under name, made empty if the data has none yet. */
+    static JsonArray list(JsonObject parent, String name) {
+        if (!parent.has(name)) parent.add(name, new JsonArray());
+        return parent.getAsJsonArray(name);
+    }
+
+    static JsonObject object(JsonObject parent, String name) {
         JsonElement element = parent.get(name);
         if (element == null || !element.isJsonObject()) throw new Failure(1, "no " + name + " configured");
         return element.getAsJsonObject();
