@@ -19,11 +19,9 @@ class MainFragmentDirections private constructor() {
   private data class ActionMainFragmentToRecommendFragment(
     public val showType: Int
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.action_mainFragment_to_recommendFragment
+    public override fun getActionId(): Int = R.id.action_mainFragment_to_recommendFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         // A new Bundle is built on every read, so editing a returned Bundle never changes this
         // object.
         val result = Bundle()
@@ -37,11 +35,9 @@ class MainFragmentDirections private constructor() {
     public val categoryId: String,
     public val title: String
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.to_shopViewPagerFragment
+    public override fun getActionId(): Int = R.id.to_shopViewPagerFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("categoryId", this.categoryId)
         result.putString("title", this.title)
@@ -55,11 +51,9 @@ class MainFragmentDirections private constructor() {
     public val categoryId: String? = null,
     public val showType: Int = -1
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.action_mainFragment_to_shopActivity
+    public override fun getActionId(): Int = R.id.action_mainFragment_to_shopActivity
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("groupId", this.groupId)
         // Null strings are still stored under their key, so the key exists with a null value.
@@ -73,11 +67,9 @@ class MainFragmentDirections private constructor() {
   private data class ToFillOrderActivity(
     public val groupId: String
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.to_fillOrderActivity
+    public override fun getActionId(): Int = R.id.to_fillOrderActivity
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("groupId", this.groupId)
         return result
@@ -89,11 +81,9 @@ class MainFragmentDirections private constructor() {
     public val pageType: Int = -1,
     public val groupId: String? = null
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.action_mainFragment_to_orderActivity
+    public override fun getActionId(): Int = R.id.action_mainFragment_to_orderActivity
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("orderId", this.orderId)
         result.putInt("pageType", this.pageType)
@@ -106,11 +96,9 @@ class MainFragmentDirections private constructor() {
     public val toWhere: AddressActivity.Type,
     public val groupId: String? = null
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.action_mainFragment_to_addressActivity
+    public override fun getActionId(): Int = R.id.action_mainFragment_to_addressActivity
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The check is made on the declared type, not the passed value, and Parcelable wins when
         // both apply. An enum always takes the Serializable branch, since every Kotlin enum
@@ -133,11 +121,9 @@ class MainFragmentDirections private constructor() {
   private data class ToDiscountZone(
     public val discountSid: String
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.to_DiscountZone
+    public override fun getActionId(): Int = R.id.to_DiscountZone
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("discountSid", this.discountSid)
         return result

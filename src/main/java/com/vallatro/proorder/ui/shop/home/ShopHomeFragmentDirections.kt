@@ -14,10 +14,9 @@ class ShopHomeFragmentDirections private constructor() {
     val groupId: String,
     val goodsId: String? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.toGoodsCategoryPage
+    override fun getActionId(): Int = R.id.toGoodsCategoryPage
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("categoryId", this.categoryId)
         result.putString("groupId", this.groupId)
@@ -31,10 +30,9 @@ class ShopHomeFragmentDirections private constructor() {
     val goodsId: String,
     val groupId: String
   ) : NavDirections {
-    override val actionId: Int = R.id.to_goods_detail
+    override fun getActionId(): Int = R.id.to_goods_detail
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("goodsId", this.goodsId)
         result.putString("groupId", this.groupId)
@@ -45,10 +43,9 @@ class ShopHomeFragmentDirections private constructor() {
   private data class ActionShopHomeFragmentToRecommendFragment2(
     val showType: Int = 3
   ) : NavDirections {
-    override val actionId: Int = R.id.action_shopHomeFragment_to_recommendFragment2
+    override fun getActionId(): Int = R.id.action_shopHomeFragment_to_recommendFragment2
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("showType", this.showType)
         return result
