@@ -3,6 +3,7 @@ package com.vallatro.proorder.data.pagingsource
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import com.vallatro.proorder.data.CommonGoods
 import com.vallatro.proorder.data.DiscountedListWrap
 import com.vallatro.proorder.data.isFinish
@@ -18,6 +19,9 @@ class DiscountedGoodsSource(
 
     val headerData: LiveData<DiscountedListWrap>
         get() = _headerData
+
+    // Paging 3 asks where to restart after an invalidation; the lists start again at page 1.
+    override fun getRefreshKey(state: PagingState<Int, CommonGoods>): Int? = null
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, CommonGoods> {
         return try {

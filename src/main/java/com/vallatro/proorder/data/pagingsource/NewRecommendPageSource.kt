@@ -1,6 +1,7 @@
 package com.vallatro.proorder.data.pagingsource
 
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import com.vallatro.proorder.data.GoodsInfo
 import com.vallatro.proorder.data.isFinish
 import com.vallatro.proorder.data.net.XWCApi
@@ -10,6 +11,9 @@ class NewRecommendPageSource(
     private val rdsid: String
 ) : PagingSource<Int, GoodsInfo>() {
 
+    // Paging 3 asks where to restart after an invalidation; the lists start again at page 1.
+    override fun getRefreshKey(state: PagingState<Int, GoodsInfo>): Int? = null
+
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, GoodsInfo> {
         try {
             // The first load has no key, so it starts at page 1.
@@ -17,7 +21,7 @@ class NewRecommendPageSource(
             val resp = api.getNewRecList(pageNo, params.loadSize, rdsid)
 
             // A null nextKey stops further loads once isFinish judges this page the last.
-            val next = if (isFinish(resp.data.dataarray, params.loadSize)) {
+            val next = if (resp.data.dataarray.isFinish(params.loadSize)) {
                 null
             } else {
                 pageNo.plus(1)

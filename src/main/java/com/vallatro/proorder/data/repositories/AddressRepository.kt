@@ -194,6 +194,9 @@ class AddressRepository(val api: XWCApi) {
          * built through the constructor are separate from it.
          */
         val instance: AddressRepository by lazy { AddressRepository(XWCApi()) }
+
+        @JvmName("sharedInstance")
+        fun getInstance() = instance
     }
 
 }

@@ -112,7 +112,7 @@ class ShopRepository(val api: XWCApi, val groupId:String) {
                         item.subTitlePos = index
                         // Only the first match is highlighted; later matches are ignored.
                         if (goodsId != null && item.dishSid == goodsId && highLightIndex < 0) {
-                            item.highLight = true
+                            item.isHighLight = true
                             // Read before the add, so this is the item's own position; e.g. header
                             // 0, items 1 and 2, next header 3, its first item 4.
                             highLightIndex = data.goodsList.size

@@ -291,7 +291,7 @@ class GoodsCategoryFragment: BaseFragment(){
         vm.rightList.observe(viewLifecycleOwner, Observer {
             it?.let{
                 val (typeSelectPos, resData) = it
-                rightAdapter.setList(resData.rightList)
+                rightAdapter.setList(resData.goodsList)
                 dialogAdapter.setList(resData.subTitleList)
 
                 // Tabs are rebuilt on every right list emission so that they match the new
