@@ -18,6 +18,11 @@ open class SimpleAdapter(alist: List<Any> = emptyList()) : RecyclerView.Adapter<
             notifyDataSetChanged()
         }
 
+    @JvmName("replaceList")
+    fun setList(list: List<Any>) {
+        this.list = list
+    }
+
     override fun onBindViewHolder(holder: SimpleHolder<Any>, position: Int) {
         bindViewHolderByProxy(list[position], holder, position)
     }
@@ -69,5 +74,15 @@ open class SimpleAdapter(alist: List<Any> = emptyList()) : RecyclerView.Adapter<
             delegate.onGetViewTypeError = value
         }
 
+    @JvmName("bindErrorHandler")
+    fun setOnBindError(handler: ((DefaultAdapter, Exception, SimpleHolder<Any>, Int) -> Unit)?) {
+        onBindError = handler
+    }
+
     override fun withHolderInfo(holderInfo: HolderInfo<*>) = delegate.withHolderInfo(holderInfo)
 }
+
+/**
+ * SimpleAdapter<T>(list): the typed form some screens write; the adapter itself takes any item.
+ */
+fun <T : Any> SimpleAdapter(list: List<T> = emptyList()) = SimpleAdapter(alist = list)

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
  * A PagedListAdapter with a block of header items kept outside the paged list. Headers take
  * adapter positions 0 until getHeaderCount(), and paged items follow them.
  */
-class SimplePagingAdapter<T>(diffCallback: DiffUtil.ItemCallback<T>) : PagedListAdapter<T, SimpleHolder<Any>>(diffCallback), AdapterInterface {
+class SimplePagingAdapter<T : Any>(diffCallback: DiffUtil.ItemCallback<T>) : PagedListAdapter<T, SimpleHolder<Any>>(diffCallback), AdapterInterface {
     private val delegate = DefaultAdapter()
     private val headerList: ArrayList<T> = arrayListOf()
 
