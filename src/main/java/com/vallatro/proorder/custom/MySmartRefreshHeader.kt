@@ -25,11 +25,11 @@ class MySmartRefreshHeader(
     RefreshHeader {
 
     var progressDrawable: Drawable = ProgressDrawable().apply {
-        color = 0xff666666.toInt()
+        setColor(0xff666666.toInt())
     }
 
     var arrowDrawable: Drawable = ProgressDrawable().apply {
-        color = 0xff666666.toInt()
+        setColor(0xff666666.toInt())
     }
 
     private lateinit var resultText: TextView
@@ -83,6 +83,7 @@ class MySmartRefreshHeader(
             RefreshState.ReleaseToTwoLevel -> {
                 mArrowView.animate().rotation(0f)
             }
+            else -> {}
         }
     }
 

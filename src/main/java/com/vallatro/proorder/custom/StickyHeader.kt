@@ -45,7 +45,7 @@ open class StickyHeader(private val isTitle: (position: Int, viewType: Int) -> B
                 c.translate(0f, (buteniuTop - stickyBottom).toFloat())
             }
         }
-        adapter.bindViewHolder<RecyclerView.ViewHolder>(holder, currStickPos)
+        (adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(holder, currStickPos)
         holder.itemView.draw(c)
     }
 

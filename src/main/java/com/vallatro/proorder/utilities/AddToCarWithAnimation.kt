@@ -100,3 +100,7 @@ fun addToCartAnimation(rootParent: ViewGroup, originImageView: ImageView, endLoc
         start()
     }
 }
+
+@JvmName("addToCartAnimationFrom")
+fun ViewGroup.addToCartAnimation(originImageView: ImageView, endLoc: IntArray) =
+    addToCartAnimation(this, originImageView, endLoc)

@@ -1,6 +1,7 @@
 package com.vallatro.proorder.utilities
 
 import android.widget.TextView
+import java.net.URLConnection
 
 import com.blankj.utilcode.util.SpanUtils
 
@@ -19,3 +20,20 @@ fun TextView.withSpanRmb(price: String) {
         .append(price).setBold()
         .create()
 }
+
+@JvmName("rmb")
+fun withRmb(price: String?) = price.withRmb()
+
+@JvmName("spanRmb")
+fun withSpanRmb(textView: TextView, price: String) = textView.withSpanRmb(price)
+
+/**
+ * 手机号中间四位打码，如 138****5678
+ */
+fun String.hidePhoneNum(): String = replace(Regex("(\\d{3})\\d{4}(\\d{4})"), "$1****$2")
+
+/**
+ * 按文件名猜测上传用的 MIME 类型，猜不出时为 application/octet-stream
+ */
+fun guessMimeType(name: String): String =
+    URLConnection.getFileNameMap().getContentTypeFor(name) ?: "application/octet-stream"
