@@ -47,6 +47,9 @@ open class BaseFragment : Fragment() {
         loadingLiveData.observe(viewLifecycleOwner, LoadingObserver())
     }
 
+    @JvmName("handleLoadingOf")
+    fun handleLoading(viewModel: BaseViewModel) = viewModel.handleLoading()
+
     inner class LoadingObserver : Observer<Status> {
         override fun onChanged(it: Status) {
             // Codes 0 and 1 are handled alike. 2 shows the dialog, and 3 hides it and calls
