@@ -3,17 +3,12 @@ package com.vallatro.proorder.custom.bindingadapters;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
-import androidx.databinding.BindingAdapter;
-
 /**
  * Background drawn from binding attributes. Of the attribute list the bindings pass, the shape
  * (first), the solid colour (second) and the corner radius (seventh) are used.
  */
 public class Drawables {
 
-    @BindingAdapter(value = {"drawable_shapeMode", "drawable_solidColor", "drawable_strokeColor",
-            "drawable_strokeWidth", "drawable_strokeDash", "drawable_strokeDashGap",
-            "drawable_radius"}, requireAll = false)
     public static void setViewBackground(View view, Object... attrs) {
         GradientDrawable drawable = new GradientDrawable();
         drawable.setShape((Integer) attrs[0]);

@@ -17,6 +17,6 @@ object MyAdapters {
     @JvmStatic
     @BindingAdapter("spanRmb")
     fun spanRmb(textView: TextView, price: String?) {
-        textView.withSpanRmb(price ?: "")
+        if (price.isNullOrEmpty()) textView.text = "" else textView.withSpanRmb(price)
     }
 }
