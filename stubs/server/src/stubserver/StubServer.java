@@ -52,6 +52,8 @@ public final class StubServer {
         handlers.put("spGetAddressInfo", q -> object(data, "address"));
         handlers.put("spAppUpdate", this::appUpdate);
         Accounts.register(this);
+        Catalog.register(this);
+        Carts.register(this);
     }
 
     void handle(String funName, Function<Map<String, String>, Object> handler) {
