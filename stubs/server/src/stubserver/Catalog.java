@@ -296,28 +296,30 @@ final class Catalog {
 
     // ---- coupons
 
+    /**
+     * The shop's coupon set as a popup, shown once: a logged-in user gets its coupons with it, a
+     * device without a login is shown it once (its button leads to the login).
+     */
     private static Object popupCoupons(StubServer s, Map<String, String> q) {
         JsonObject set = find(s.data, "couponSets", "groupid", q.getOrDefault("groupid", ""));
-        String user = userOrNull(s, q);
-        JsonArray list = new JsonArray();
-        boolean claimed = set != null && user != null && claimed(s, user, str(set, "spctsid"));
-        if (set != null) {
-            for (JsonObject c : objects(set.getAsJsonArray("coupons"))) {
-                JsonObject o = couponItem(c);
-                o.addProperty("isyx", 1);
-                o.addProperty("status", claimed ? 1 : 0);
-                list.add(o);
-            }
-        }
-        String seen = (user != null ? user : "dev:" + q.getOrDefault("deviceid", "")) + "|" + (set == null ? "" : str(set, "spctsid"));
-        boolean shown = false;
+        String user = userOrNull(s, q), seen = "dev:" + q.getOrDefault("deviceid", "") + "|" + (set == null ? "" : str(set, "spctsid"));
+        boolean claimed = set != null && user != null && claimed(s, user, str(set, "spctsid")), shown = false;
         for (JsonElement e : StubServer.list(s.data, "popupsShown")) shown |= e.getAsString().equals(seen);
+        boolean show = set != null && set.getAsJsonArray("coupons").size() > 0 && !claimed && (user != null || !shown);
+        if (show && user != null) grant(s, user, set);
+        if (show && user == null) StubServer.list(s.data, "popupsShown").add(seen);
+        JsonArray list = new JsonArray();
+        for (JsonObject c : set == null ? new ArrayList<JsonObject>() : objects(set.getAsJsonArray("coupons"))) {
+            JsonObject o = couponItem(c);
+            o.addProperty("isyx", 1);
+            o.addProperty("status", user != null && (claimed || show) ? 1 : 0);
+            list.add(o);
+        }
         JsonObject r = new JsonObject();
         r.addProperty("totalcount", list.size());
         r.add("dataarray", list);
         r.addProperty("spctname", set == null ? "" : str(set, "spctname"));
-        r.addProperty("isshow", list.size() > 0 && !claimed && !shown ? 1 : 0);
-        if (list.size() > 0 && !claimed && !shown) StubServer.list(s.data, "popupsShown").add(seen);
+        r.addProperty("isshow", show ? 1 : 0);
         return r;
     }
 
@@ -336,6 +338,11 @@ final class Catalog {
             throw new StubServer.Failure(1, "优惠券不存在");
         }
         if (claimed(s, user, str(set, "spctsid"))) throw new StubServer.Failure(2, "已经领取过了");
+        grant(s, user, set);
+        return new JsonObject();
+    }
+
+    private static void grant(StubServer s, String user, JsonObject set) {
         long now = System.currentTimeMillis();
         for (JsonObject c : objects(set.getAsJsonArray("coupons"))) {
             JsonObject got = c.deepCopy();
@@ -347,7 +354,6 @@ final class Catalog {
             got.addProperty("status", 0);
             StubServer.list(s.data, "userCoupons").add(got);
         }
-        return new JsonObject();
     }
 
     private static JsonObject couponItem(JsonObject c) {
