@@ -79,6 +79,7 @@ final class Carts {
                 JsonObject g = Catalog.find(s.data, "goods", "odsid", odsid);
                 if (g == null || g.get("onsale").getAsInt() != 1) throw new StubServer.Failure(1, "商品已下架");
                 int quantity = row == null ? 1 : row.get("odquantity").getAsInt() + 1;
+                if (g.get("stock").getAsInt() == 0) throw new StubServer.Failure(2, "商品已售罄");
                 if (quantity > g.get("stock").getAsInt()) throw new StubServer.Failure(2, "库存不足");
                 if (row == null) {
                     row = new JsonObject();
