@@ -14,5 +14,3 @@ fun TextView.middleLine(): TextView {
 
 @JvmName("middleLineOf")
 fun middleLine(textView: TextView): TextView = textView.middleLine()
-
-fun withRmb(price: String?): String = price.withRmb()
