@@ -34,12 +34,12 @@ data class HolderInfo<T>(
      */
     constructor(
         data: Class<T>, layoutId: Int = 0, layoutResId: Int = layoutId,
-        stickyResLayoutTestId: Int = Objects.hash(data, layoutResId, null),
+        allowStickItem: Int = Objects.hash(data, layoutResId, null), stickyResLayoutTestId: Int = allowStickItem,
         onCreate: ((SimpleHolder<T>) -> Unit)? = null, factory: ((SimpleHolder<T>) -> Unit)? = onCreate,
         onViewCreate: ((SimpleHolder<T>) -> Unit)? = factory, onCreateViewHolder: ((SimpleHolder<T>) -> Unit)? = onViewCreate,
         click: ((SimpleHolder<T>) -> Unit)? = onCreateViewHolder, clickOp: ((SimpleHolder<T>) -> Unit)? = click,
         blockAdd: ((SimpleHolder<T>) -> Unit)? = clickOp, initView: ((SimpleHolder<T>) -> Unit)? = blockAdd,
-        vhBinder: ((SimpleHolder<T>) -> Unit)? = initView,
+        vhBinder: ((SimpleHolder<T>) -> Unit)? = initView, onInit: ((SimpleHolder<T>) -> Unit)? = vhBinder,
         onBind: ((SimpleHolder<T>, T, Int) -> Unit)? = null, bind: ((SimpleHolder<T>, T, Int) -> Unit)? = onBind,
         bindView: ((SimpleHolder<T>, T, Int) -> Unit)? = bind, bindOp: ((SimpleHolder<T>, T, Int) -> Unit)? = bindView,
         blockUpdate: ((SimpleHolder<T>, T, Int) -> Unit)? = bindOp, configView: ((SimpleHolder<T>, T, Int) -> Unit)? = blockUpdate,
@@ -47,8 +47,8 @@ data class HolderInfo<T>(
         onItemClick: ((T) -> Unit)? = null, viewFactory: (() -> View)? = null
     ) : this(
         data, layoutResId, viewType = stickyResLayoutTestId, onBind = dataBinder, onCreateView = viewFactory,
-        onCreate = if (onItemClick == null) vhBinder else { h ->
-            vhBinder?.invoke(h)
+        onCreate = if (onItemClick == null) onInit else { h ->
+            onInit?.invoke(h)
             h.itemView.setOnClickListener { h.data?.let(onItemClick) }
         }
     )
