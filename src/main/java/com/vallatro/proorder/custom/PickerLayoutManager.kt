@@ -39,6 +39,8 @@ class PickerLayoutManager(
         snapHelper.attachToRecyclerView(view)
     }
 
+    override fun isAutoMeasureEnabled() = false
+
     override fun onMeasure(recycler: RecyclerView.Recycler, state: RecyclerView.State, widthSpec: Int, heightSpec: Int) {
         if (state.itemCount == 0 || itemCount == 0) {
             super.onMeasure(recycler, state, widthSpec, heightSpec)

@@ -90,7 +90,7 @@ fun RecyclerView.itemPadding(left: Int, top: Int, right: Int, bottom: Int) {
 fun resizeIcon(bottomNav: BottomNavigationView, width: Int, height: Int) {
     val menuView = bottomNav.getChildAt(0) as BottomNavigationMenuView
     for (i in 0 until menuView.childCount) {
-        val icon = menuView.getChildAt(i).findViewById<View>(com.google.android.material.R.id.icon)
+        val icon = menuView.getChildAt(i).findViewById<View>(com.google.android.material.R.id.navigation_bar_item_icon_view)
         icon.layoutParams = icon.layoutParams.apply {
             this.width = width
             this.height = height
