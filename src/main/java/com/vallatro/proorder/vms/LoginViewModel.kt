@@ -2,7 +2,9 @@ package com.vallatro.proorder.vms
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.vallatro.proorder.data.CodeItem
 import com.vallatro.proorder.data.LoginInfo
+import com.vallatro.proorder.data.XWC
 import com.vallatro.proorder.data.repositories.MainRepository
 import com.vallatro.proorder.utilities.combineLasted
 import com.vallatro.proorder.utilities.fetch
@@ -34,7 +36,7 @@ class LoginViewModel : BaseViewModel() {
 
 
     fun getCheckCode() {
-        fetch {
+        fetch<XWC<CodeItem>> {
 
             request {
                 MainRepository.getInstance().getCode(phone.value ?: "")
@@ -58,7 +60,7 @@ class LoginViewModel : BaseViewModel() {
             return
         }
 
-        fetch {
+        fetch<XWC<LoginInfo>> {
             request {
                 MainRepository.getInstance().login(tsid, code.value ?: "")
             }

@@ -2,6 +2,7 @@ package com.vallatro.proorder.vms
 
 import androidx.lifecycle.MutableLiveData
 import com.vallatro.proorder.data.OrderNumInfo
+import com.vallatro.proorder.data.XWC
 import com.vallatro.proorder.data.repositories.MainRepository
 import com.vallatro.proorder.utilities.fetch
 
@@ -15,7 +16,7 @@ class ProfileViewModel : BaseViewModel() {
      * On error odsSum keeps its previous value, and observers receive no update for that failure.
      */
     fun getBadgeData() {
-        fetch {
+        fetch<XWC<OrderNumInfo>> {
             request {
                 mainRepo.getOdsSum()
             }

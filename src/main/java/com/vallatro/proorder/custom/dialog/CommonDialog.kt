@@ -20,7 +20,7 @@ open class CommonDialog(
      * onto the views.
      */
     private var titleText:String = ""
-    fun getTitle() = titleText
+    val title get() = titleText
     private var contentText:String = ""
     fun getContent() = contentText
     private var confirmHitText = "确定"

@@ -53,7 +53,7 @@ class ProfileFragment : BaseFragment() {
             cb = object : ProfileFragment.Callback {
                 override fun toOrderPage(type: Int) {
                     rootNavController().navigate(
-                        MainFragmentDirections.actionMainFragmentToOrderActivity(type = type))
+                        MainFragmentDirections.actionMainFragmentToOrderActivity(pageType = type))
                 }
 
                 override fun toAfterSalePage() {
