@@ -1,6 +1,7 @@
 /*
  * Part of the backend stand-in (see StubServer): log-in by SMS code, log-out, and the account's
- * own counters. spcGetSmsVcodeV4 stands in for the SMS gateway too: the code it makes is printed
+ * own counters (spcGetOdssumV2 counts the user's rows in data.orders awaiting payment, odstatus 1,
+ * and receipt, odstatus 2, and in data.refunds). spcGetSmsVcodeV4 stands in for the SMS gateway too: the code it makes is printed
  * on the console and kept in data.sms.
  */
 package stubserver;
@@ -22,6 +23,7 @@ final class Accounts {
         server.handle("spcGetSmsVcodeV4", q -> sendCode(server, q));
         server.handle("spcLoginAuthV2", q -> login(server, q));
         server.handle("spcLoginOut", q -> logout(server, q));
+        server.handle("spcGetOdssumV2", q -> orderSums(server, q));
         server.handle("spcGetPtKf", q -> {
             JsonObject kf = new JsonObject();
             kf.add("suptel", StubServer.object(server.data, "support").get("suptel"));
@@ -69,6 +71,25 @@ final class Accounts {
         server.user(q);
         StubServer.list(server.data, "sessions").remove(sessionOf(server, q.get("token")));
         return new JsonObject();
+    }
+
+    private static Object orderSums(StubServer server, Map<String, String> q) {
+        String user = server.user(q);
+        int pay = 0, receive = 0, afterSale = 0;
+        for (JsonElement e : StubServer.list(server.data, "orders")) {
+            JsonObject order = e.getAsJsonObject();
+            if (!order.get("userid").getAsString().equals(user)) continue;
+            if (order.get("odstatus").getAsInt() == 1) pay++;
+            if (order.get("odstatus").getAsInt() == 2) receive++;
+        }
+        for (JsonElement e : StubServer.list(server.data, "refunds")) {
+            if (e.getAsJsonObject().get("userid").getAsString().equals(user)) afterSale++;
+        }
+        JsonObject sums = new JsonObject();
+        sums.addProperty("wtrecesum", receive);
+        sums.addProperty("wtpaysum", pay);
+        sums.addProperty("afsalesum", afterSale);
+        return sums;
     }
 
     private static JsonElement sessionOf(StubServer server, String token) {
