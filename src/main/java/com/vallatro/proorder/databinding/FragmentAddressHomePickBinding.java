@@ -88,7 +88,7 @@ public abstract class FragmentAddressHomePickBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentAddressHomePickBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the app-wide default binding component. The parent is used for layout params and is
     // attached only if attachToRoot is true.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

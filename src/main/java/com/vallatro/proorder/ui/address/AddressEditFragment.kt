@@ -38,7 +38,7 @@ class AddressEditFragment : BaseFragment() {
     private lateinit var binding: FragmentAddressEditBinding
     internal val viewModel: AddressEditViewModel by viewModels {
         object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // Without an address argument this page creates a new address, prefilled with the
                 // stored phone number as mono.
                 val addressItem = args.addressItem

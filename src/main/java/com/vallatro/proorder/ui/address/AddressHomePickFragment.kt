@@ -81,7 +81,7 @@ class AddressHomePickFragment: BaseFragment() {
                             longitude = data.longitude.toString(),
                             latitude = data.latitude.toString(),
                             mapaddress = data.aoiName,
-                            addstypeid = 3,
+                            type = 3,
                             code = data.adCode,
                             province = data.province,
                             city = data.city,
@@ -108,12 +108,12 @@ class AddressHomePickFragment: BaseFragment() {
                         }
 
                         viewModel.changeAddress(
-                            addressGroupIdQuery = AddressRepository.AddressGroupIdQuery(
+                            query = AddressRepository.AddressGroupIdQuery(
                                 longitude = data.longitude,
                                 latitude = data.latitude,
                                 mapaddress = data.mapaddress,
                                 addsid = data.addsid,
-                                addstypeid = 2,
+                                type = 2,
                                 code = data.code,
                                 province = data.province,
                                 city = data.city,
@@ -144,11 +144,11 @@ class AddressHomePickFragment: BaseFragment() {
                         //点击推荐地址条目
                         val data = h.data ?: return@setOnClickListener
                         viewModel.changeAddress(
-                            addressGroupIdQuery = AddressRepository.AddressGroupIdQuery(
+                            query = AddressRepository.AddressGroupIdQuery(
                                 longitude = data.latLonPoint.longitude.toString(),
                                 latitude = data.latLonPoint.latitude.toString(),
                                 mapaddress = data.title,
-                                addstypeid = 3,
+                                type = 3,
                                 code = data.adCode,
                                 province = data.provinceName,
                                 city = data.cityName,
@@ -191,7 +191,7 @@ class AddressHomePickFragment: BaseFragment() {
                 override fun toAddressPickPage() {
                     findNavController().navigate(
                         AddressHomePickFragmentDirections.toAddressSearch(
-                        back = AddressSearchFragment.BACK.HOME,
+                        backWhere = AddressSearchFragment.BACK.HOME,
                         latLonPoint = viewModel.currentLatLonPoint
                     )
                     )

@@ -47,7 +47,7 @@ class AddressHomePickViewModel : BaseViewModel() {
      * then pair.second is null and an empty source stands in. Each user-info change re-runs this.
      */
     private val _addressNetList = Transformations.switchMap(
-        combineTuple(mainRepo.getLocalUserInfo(), refreshTrigger)
+        combineTuple(mainRepo.localUserInfo, refreshTrigger)
     ) { pair ->
         if (pair.second == null) {
             AbsentLiveData.create<ArrayList<Any>>()

@@ -8,7 +8,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.amap.api.services.core.PoiItem
 import com.blankj.utilcode.util.KeyboardUtils
 import com.vallatro.lib.recyclerview.adapterhelper.HolderInfo
@@ -159,12 +159,12 @@ class AddressSearchFragment : BaseFragment() {
                             viewModel.changeAddress(AddressRepository.AddressGroupIdQuery(
                                 longitude = latLonPoint.longitude.toString(),
                                 latitude = latLonPoint.latitude.toString(),
-                                address = title,
+                                mapaddress = title,
                                 type = 4,
-                                deliveryAdCode = adCode,
-                                deliveryPName = provinceName,
-                                deliveryCityName = cityName,
-                                deliveryDName = adName,
+                                code = adCode,
+                                province = provinceName,
+                                city = cityName,
+                                area = adName,
                             ))
                         }
                     }

@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -42,7 +42,7 @@ class MyAddressListFragment : BaseFragment() {
              * The view model is built on first access, so navArgs must already be readable. It is
              * keyed by the pick flag and groupId.
              */
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return AddressListViewModel(
                     isFromPick(), args.groupId
                 ) as T
@@ -126,20 +126,20 @@ class MyAddressListFragment : BaseFragment() {
                     .addOnClickListener(R.id.iv_edit)
                     .setTextColor(
                         R.id.place1,
-                        if (!item.isInRange && isFromPick()) Color.parseColor("#8C8C8C") else Color.parseColor(
+                        if (!item.isInRange() && isFromPick()) Color.parseColor("#8C8C8C") else Color.parseColor(
                             "#262626"
                         )
                     )
                     .setTextColor(
                         R.id.place2,
-                        if (!item.isInRange && isFromPick()) Color.parseColor("#8C8C8C") else Color.parseColor(
+                        if (!item.isInRange() && isFromPick()) Color.parseColor("#8C8C8C") else Color.parseColor(
                             "#262626"
                         )
                     )
 
 
                 val src =
-                    if (item.isInRange) R.drawable.ic_address_item else R.drawable.ic_address_item_x
+                    if (item.isInRange()) R.drawable.ic_address_item else R.drawable.ic_address_item_x
 
                 val iv = helper.getView<ImageView>(R.id.iv_address)
                 src.toImg(iv)
@@ -153,7 +153,7 @@ class MyAddressListFragment : BaseFragment() {
             // "selectAddress" and closes it. Addresses outside the delivery range are refused with
             // a toast.
             if (isFromPick()) {
-                if (item.isInRange) {
+                if (item.isInRange()) {
                     requireActivity().run {
                         val intent = Intent().apply {
                             putExtra("selectAddress", item)
