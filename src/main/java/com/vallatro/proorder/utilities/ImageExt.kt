@@ -48,3 +48,6 @@ fun Int.toImg(imageView: ImageView) = imageView.load(this)
 
 @JvmName("toImgOf")
 fun toImg(url: String?, imageView: ImageView) = imageView.load(url)
+
+@JvmName("loadOf")
+fun load(imageView: ImageView, url: String?) = imageView.load(url)

@@ -101,6 +101,10 @@ public class BannerLayoutManager extends LinearLayoutManager {
         this.indicator.setIndicatorSize(mRealCount);
     }
 
+    public void restorePos(int position) {
+        mCurrentPosition = position;
+    }
+
     public void setPageStateListener(PageStateListener listener) {
         this.stateListener = listener;
     }

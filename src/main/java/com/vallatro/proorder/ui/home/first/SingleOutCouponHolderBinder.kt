@@ -36,7 +36,7 @@ class SingleOutCouponHolderBinder(private val fragment: TabHomeFragment) : (Simp
                     if (MainRepository.getInstance().isLogin()) {
                         // Each click restarts the claim, because flatMapLatest cancels a request
                         // still in flight.
-                        offer(Unit)
+                        trySend(Unit)
                     } else {
                         fragment.apply {
                             // Not logged in: the click opens login and emits nothing; a detached

@@ -15,7 +15,7 @@ object SingleOutSpecialRenderer :
      */
     override fun invoke(h: SimpleHolder<HomeModel.SpecialListData>, d: HomeModel.SpecialListData, i: Int) {
         (h.find(R.id.rv_special) as? RecyclerView)?.apply {
-            (adapter as SimpleAdapter<Any>).setList(d.specialHomeWrap.dataarray)
+            (adapter as SimpleAdapter).setList(d.specialHomeWrap.dataarray)
         }
         (h.find(R.id.name) as? TextView)?.apply {
             // Name and description come from the same specialHomeWrap as the list.

@@ -54,6 +54,8 @@ import com.vallatro.proorder.utilities.statusbar.StatusbarUtil
 import com.vallatro.proorder.utilities.xpermission.PermissionListener
 import com.vallatro.proorder.utilities.xpermission.Permissions
 import com.vallatro.proorder.utilities.xpermission.XPermission
+import com.vallatro.proorder.ui.shop.home.CouponHolderInit
+import com.vallatro.proorder.ui.shop.home.CouponItemBinder
 import com.scwang.smart.refresh.layout.listener.ScrollBoundaryDecider
 import kotlin.math.min
 
@@ -63,16 +65,14 @@ class TabHomeFragment : BaseFragment() {
 
     internal lateinit var rootView: ViewGroup
 
-    internal val tabHomeViewModel: TabHomeViewModel by activityViewModels {
-        TabHomeViewModelFactory(this)
-    }
+    internal val tabHomeViewModel: TabHomeViewModel by activityViewModels(TabHomeViewModelFactoryProvider(this))
 
     private val couponDialog: CouponDialog by DialogDelegate(true, true) {
-        CouponDialogProvider(this@TabHomeFragment)
+        CouponDialogFactory(this@TabHomeFragment)()
     }
 
     private val beyondDistanceDialog: CommonDialog by DialogDelegate(true) {
-        BeyondDistanceDialogProvider(this@TabHomeFragment)
+        TabHomeFragmentBeyondDistanceDialog(this@TabHomeFragment)()
     }
 
     /**
@@ -92,7 +92,7 @@ class TabHomeFragment : BaseFragment() {
         var vpPos: Int = 0
     )
 
-    internal val addToCart:(ImageView,String,String) -> Unit = AddToCartAction(this)
+    internal val addToCart:(ImageView,String,String) -> Unit = TabHomeFragmentAddToCartHandler(this)
 
     internal val toGoodsDetailPage :(groupId:String, odSid:String) -> Unit = { groupId, odSid ->
         ShopActivity.toDetail(requireContext(), groupId, odSid)
@@ -170,30 +170,30 @@ class TabHomeFragment : BaseFragment() {
     private val categoryHolder = HolderInfo(
         HomeModel.CategoryItem::class.java,
         R.layout.holder_category,
-        factory = CategoryHolder1(this),
-        bind = CategoryHolder2
+        factory = CategoryHolderBinder(this),
+        bind = CategoryViewBinder
     )
 
     private val titleHolder = HolderInfo(
         HomeModel.Title::class.java,
         R.layout.holder_title,
-        factory = TitleHolder2(this),
-        bind = TitleHolder1
+        factory = TitleHolderBinder(this),
+        bind = TitleHolderRenderer
     )
 
     private val discountHolder =
         HolderInfo(
             HomeModel.DiscountItem::class.java,
             R.layout.item_header_discount_item,
-            factory = DiscountHolder2(this),
-            bind = DiscountHolder1
+            factory = DiscountHolderBinder(this),
+            bind = DiscountViewBinder
         )
 
     private val singleOutCouponHolder =
         HolderInfo(
             HomeModel.CouponListData::class.java,
             R.layout.shop_home_coupon_container,
-            factory = SingleOutCouponHolder2(this),
+            factory = SingleOutCouponHolderBinder(this),
             bind = SingleOutCouponHolder1
         )
 
@@ -201,16 +201,16 @@ class TabHomeFragment : BaseFragment() {
         HolderInfo(
             CouponItem::class.java,
             R.layout.shop_home_coupon_item,
-            factory = SingleInnerCouponHolder1,
-            bind = SingleInnerCouponHolder2
+            factory = CouponHolderInit,
+            bind = CouponItemBinder
         )
 
     private val singleOutSpecialHolder =
         HolderInfo(
             HomeModel.SpecialListData::class.java,
             R.layout.shop_home_rec_container,
-            factory = SingleOutSpecialHolder2(this),
-            bind = SingleOutSpecialHolder1
+            factory = SingleOutSpecialHolderBinder(this),
+            bind = SingleOutSpecialRenderer
         )
 
     internal val singleInnerSpecialHolder =
@@ -233,15 +233,15 @@ class TabHomeFragment : BaseFragment() {
     private val newRvHolder = HolderInfo(
         HomeModel.NewList::class.java,
         R.layout.holder_new_rv,
-        factory = NewRvHolder1(this),
-        bind = NewRvHolder2
+        factory = NewListHolderBinder(this),
+        bind = NewListAdapterBinder
     )
 
     private val betterRvHolder = HolderInfo(
         HomeModel.BetterList::class.java,
         R.layout.holder_supreme_rv,
-        factory = BetterRvHolder1(this),
-        bind = BetterRvHolder2
+        factory = TabHomeFragmentBetterRvHolder(this),
+        bind = TabHomeFragmentBetterRvAdapterUpdater
     )
 
     /**
@@ -261,7 +261,7 @@ class TabHomeFragment : BaseFragment() {
         TabHomeInner(view, item, fragmentHolder).apply {
             // Registers the inner list with the nested container so scrolling can pass between it
             // and the outer list set at the end of onViewCreated.
-            binding.nestedContainer.setChildScrollableView(ChildScrollableView(this))
+            binding.nestedContainer.childScrollableView = TabHomeFragmentBottomLayoutCallback(this)
         }
         view
     }
@@ -269,13 +269,13 @@ class TabHomeFragment : BaseFragment() {
     private val bottomRvHolder = HolderInfo(
         HomeModel.PagingCategoryList::class.java,
         R.layout.holder_home_bottom_rv,
-        bind = BottomRvHolder1,
+        bind = TabHomeFragmentBottomRvHolder,
         viewFactory = bottomLayoutFactory
     )
 
     private var lastBannerLm: BannerLayoutManager? = null
 
-    private val bannerAdapter = BannerAdapter().apply {
+    private val bannerAdapter = TabHomeFragmentBannerAdapter().apply {
 
         setOnItemClickListener(object : BaseBannerAdapter.OnItemClickListener<BannerItem> {
             override fun onItemClick(data: BannerItem, position: View, viewPosition: Int) {
@@ -324,7 +324,7 @@ class TabHomeFragment : BaseFragment() {
             .addHolderInfo(singleOutCouponHolder)
             .addHolderInfo(singleOutSpecialHolder)
             .apply {
-                setOnBindError(HomeAdapterBindError)
+                setOnBindError(UnsupportedTypeHandler)
             }
 
     override fun onCreateView(
@@ -469,7 +469,7 @@ class TabHomeFragment : BaseFragment() {
             )
         }
 
-        binding.nestedContainer.setParentScrollableView {
+        binding.nestedContainer.parentScrollableView = {
             binding.rv
         }
     }
@@ -613,12 +613,12 @@ class TabHomeFragment : BaseFragment() {
                     AddressRepository.AddressGroupIdQuery(
                         longitude = it.longitude.toString(),
                         latitude = it.latitude.toString(),
-                        aoiName = it.aoiName,
-                        addrType = 1,
-                        adCode = it.adCode,
+                        mapaddress = it.aoiName,
+                        type = 1,
+                        code = it.adCode,
                         province = it.province,
                         city = it.city,
-                        district = it.district
+                        area = it.district
                     )
                 )
             } else {

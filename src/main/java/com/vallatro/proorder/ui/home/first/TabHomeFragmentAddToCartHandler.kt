@@ -8,25 +8,24 @@ import com.vallatro.proorder.ui.login.LoginActivity
 
 internal class TabHomeFragmentAddToCartHandler(
     internal val fragment: TabHomeFragment
-) : (ImageView, String, String) -> Unit? {
-    override fun invoke(img: ImageView, groupId: String, odSid: String): Unit? {
+) : (ImageView, String, String) -> Unit {
+    override fun invoke(img: ImageView, groupId: String, odSid: String) {
         // Logged-out users are sent to login and the cart action is skipped.
-        if (!MainRepository.getInstance().isLogin) {
+        if (!MainRepository.getInstance().isLogin()) {
             fragment.run {
-                // Yields null when the fragment has no activity, so nothing is started.
-                return activity?.let { a ->
+                // Nothing is started when the fragment has no activity.
+                activity?.let { a ->
                     Intent(a, LoginActivity::class.java).also(::startActivity)
-                    Unit
                 }
+                return
             }
         }
         fragment.tabHomeViewModel.actionCart(
-            action = CartAction.Add(
-                goodsstand = odSid,
+            add = CartAction.Add(
+                odSid = odSid,
                 groupid = groupId
             ),
-            afterAction = TabHomeFragmentAddToCartCallback(this, img)
+            function = TabHomeFragmentAddToCartCallback(this, img)
         )
-        return Unit
     }
 }

@@ -56,7 +56,7 @@ class TabHomeViewModel @ViewModelInject constructor(
         // Uses type 7 until a lookup succeeds, then 5. firstUse is persisted and cleared in
         // getAddressGroupId.
         getAddressGroupId(
-            AddressRepository.AddressGroupIdQuery(addresstypeid = if (firstUse) 7 else 5)
+            AddressRepository.AddressGroupIdQuery(type = if (firstUse) 7 else 5)
         )
     }
     // endregion
@@ -153,7 +153,7 @@ class TabHomeViewModel @ViewModelInject constructor(
     }.filterNull().switchMap { s ->
         Pager(
             config = PagingConfig(pageSize = 20, initialLoadSize = 20),
-            pagingSourceFactory = { NewRecommendPageSource(api = XWCApi(), tjcsid = s!!) }
+            pagingSourceFactory = { NewRecommendPageSource(api = XWCApi(), rdsid = s!!) }
         ).flow.cachedIn(viewModelScope).asLiveData()
     }
 

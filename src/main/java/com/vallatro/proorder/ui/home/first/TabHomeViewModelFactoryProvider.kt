@@ -15,7 +15,7 @@ class TabHomeViewModelFactoryProvider(private val fragment: TabHomeFragment) : (
              * modelClass is ignored and a TabHomeViewModel is always built. Asking for any other
              * class fails with ClassCastException where the result is used.
              */
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return TabHomeViewModel(
                     TabHomeRepository(
                         ProorderDb.getInstance(fragment.requireContext()),

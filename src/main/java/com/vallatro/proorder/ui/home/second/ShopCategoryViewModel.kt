@@ -32,7 +32,7 @@ class ShopCategoryViewModel : BaseViewModel() {
     private val resource: LiveData<Resource<CategoryArray>> = combinedTrigger.switchMap {
         // switchMap drops the previous load's LiveData, so an older response cannot overwrite a
         // newer one.
-        CategoryListFlow(mainRepository.categoryList)
+        CategoryListFlow(mainRepository.getCategoryList())
             .asLiveData(viewModelScope.coroutineContext)
     }
 
