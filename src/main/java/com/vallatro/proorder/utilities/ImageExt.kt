@@ -6,6 +6,7 @@ import android.os.Looper
 import android.widget.ImageView
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import java.io.File
 import java.util.WeakHashMap
 import java.util.concurrent.Executors
 
@@ -45,6 +46,14 @@ fun ImageView.load(resId: Int) {
 fun String?.toImg(imageView: ImageView) = imageView.load(this)
 
 fun Int.toImg(imageView: ImageView) = imageView.load(this)
+
+/**
+ * Shows a picture file from this device, such as a photo picked for a refund request.
+ */
+fun File.toImg(imageView: ImageView) {
+    wantedUrls.remove(imageView)
+    imageView.setImageBitmap(BitmapFactory.decodeFile(path))
+}
 
 @JvmName("toImgOf")
 fun toImg(url: String?, imageView: ImageView) = imageView.load(url)

@@ -2,7 +2,9 @@ package com.vallatro.proorder.vms
 
 import androidx.lifecycle.MutableLiveData
 import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.vallatro.proorder.data.CouponOrderInfo
 import com.vallatro.proorder.data.CouponSelectTitle
+import com.vallatro.proorder.data.XWC
 import com.vallatro.proorder.data.net.XWCApi
 import com.vallatro.proorder.utilities.fetch
 
@@ -16,7 +18,7 @@ class CouponSelectViewModel(val couponId:String,val groupId:String) : BaseViewMo
     }
 
     fun requestCouponOrder(){
-        fetch {
+        fetch<XWC<CouponOrderInfo>> {
             request {
                 XWCApi().getOrderCouponsList(couponId,groupId)
             }

@@ -4,7 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
+import com.vallatro.proorder.data.GoodsArrayAfterWrap
 import com.vallatro.proorder.data.OrderGoodsInfo
+import com.vallatro.proorder.data.XWC
 import com.vallatro.proorder.data.event.Event
 import com.vallatro.proorder.data.models2.ResStatus
 import com.vallatro.proorder.data.models2.Resource
@@ -38,7 +40,7 @@ class OrderGoodsListViewModel(private val orderNo: String, private val groupId: 
     }
 
     private fun getAfter() {
-        fetch {
+        fetch<XWC<GoodsArrayAfterWrap<OrderGoodsInfo>>> {
             request {
                 mainRepo.getGoodsList(orderNo,groupId)
             }

@@ -3,6 +3,7 @@ package com.vallatro.proorder.vms
 import androidx.lifecycle.MutableLiveData
 import com.vallatro.proorder.data.OrderDetail
 import com.vallatro.proorder.data.Status
+import com.vallatro.proorder.data.XWC
 import com.vallatro.proorder.data.repositories.MainRepository
 import com.vallatro.proorder.utilities.fetch
 
@@ -22,7 +23,7 @@ class OrderStatusViewModel(private val orderNo: String, private val groupId: Str
      * On error orderDetail keeps its previous value, and observers receive no update.
      */
     fun getOrderDetailIfo() {
-        fetch {
+        fetch<XWC<OrderDetail>> {
             request {
                 mainRepo.getOrderDetail(orderNo, groupId)
             }
@@ -35,7 +36,7 @@ class OrderStatusViewModel(private val orderNo: String, private val groupId: Str
     }
 
     fun cancelOrder() {
-        fetch {
+        fetch<XWC<Any>> {
             before {
                 loadingLiveData.value = Status.loading()
             }

@@ -5,10 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 
+import com.vallatro.proorder.data.ArrayWrap
 import com.vallatro.proorder.data.GoodsInfo
 import com.vallatro.proorder.data.LoadingStatus
 import com.vallatro.proorder.data.LoadingUiModel
 import com.vallatro.proorder.data.Refresh
+import com.vallatro.proorder.data.XWC
 import com.vallatro.proorder.data.event.Event
 import com.vallatro.proorder.data.net.CartAction
 import com.vallatro.proorder.data.repositories.ShopRepository
@@ -66,7 +68,7 @@ class RecommendViewModel (
     }
 
     fun getRecommendInfo() {
-        fetch {
+        fetch<XWC<ArrayWrap<GoodsInfo>>> {
             request {
                 if (cache.first == NEWS_KEYWORD)
                     repo.getRecommendInfo(2, refresh.page, refresh.limit)

@@ -3,9 +3,13 @@ package com.vallatro.proorder.vms
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.FileUtils
 import com.vallatro.proorder.data.AfterSaleItem
+import com.vallatro.proorder.data.ArrayWrap
 import com.vallatro.proorder.data.PickupTimeWrap
 import com.vallatro.proorder.data.ReasonWrap
+import com.vallatro.proorder.data.RefundMoney
+import com.vallatro.proorder.data.RefundResult
 import com.vallatro.proorder.data.UploadPicsResult
+import com.vallatro.proorder.data.XWC
 import com.vallatro.proorder.data.net.XWCApi
 import com.vallatro.proorder.data.repositories.MainRepository
 import com.vallatro.proorder.utilities.fetch
@@ -48,7 +52,7 @@ class RefundViewModel(private val itemData: AfterSaleItem) : BaseViewModel() {
     }
 
     private fun getReasons() {
-        fetch {
+        fetch<XWC<ReasonWrap>> {
             request { mainRepo.getReasons(itemData.orderno, itemData.groupid) }
             success { reasonsFromNet.value = it.data }
             error {}
@@ -57,7 +61,7 @@ class RefundViewModel(private val itemData: AfterSaleItem) : BaseViewModel() {
     }
 
     fun getPickUpTime() {
-        fetch {
+        fetch<XWC<ArrayWrap<PickupTimeWrap>>> {
             request { mainRepo.getPickupTime(itemData.groupid) }
             success { pickUpTimeInfo.value = it.data.dataarray }
             error {}
@@ -98,7 +102,7 @@ class RefundViewModel(private val itemData: AfterSaleItem) : BaseViewModel() {
     }
 
     fun getRefundMoney(rfMoney: String = "", confirmAction: (() -> Unit)? = null) {
-        fetch {
+        fetch<XWC<RefundMoney>> {
             request {
                 // Mode 1 is full refund, 2 is a custom amount in rfMoney.
                 XWCApi().getRfMoney(
@@ -157,7 +161,7 @@ class RefundViewModel(private val itemData: AfterSaleItem) : BaseViewModel() {
         //创建多段表单
         val multipartData = builder.build()
 
-        fetch {
+        fetch<XWC<RefundResult>> {
             request {
                 // Stays empty when no files are given, and the upload is skipped.
                 var picPaths = ""

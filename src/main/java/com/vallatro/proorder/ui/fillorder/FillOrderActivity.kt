@@ -20,7 +20,7 @@ class FillOrderActivity : BaseActivity() {
     private val vm: PayViewModel by viewModels {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 PayViewModel(args.groupId) as T
         }
     }

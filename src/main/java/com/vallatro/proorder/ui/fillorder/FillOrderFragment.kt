@@ -53,7 +53,7 @@ class FillOrderFragment : BaseFragment() {
     internal val vm: FillOrderViewModel by viewModels {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // The ViewModel is built from this factory so it receives args.groupId; navArgs is
                 // read only when vm is first accessed.
                 return FillOrderViewModel(args.groupId) as T

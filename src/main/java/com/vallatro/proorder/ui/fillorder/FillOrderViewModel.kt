@@ -2,9 +2,12 @@ package com.vallatro.proorder.ui.fillorder
 
 import androidx.lifecycle.MutableLiveData
 import com.vallatro.proorder.data.AddressItem
+import com.vallatro.proorder.data.ArrayWrap
+import com.vallatro.proorder.data.OrderNoInfo
 import com.vallatro.proorder.data.PayInfo
 import com.vallatro.proorder.data.PickupTimeWrap
 import com.vallatro.proorder.data.PreOrderInfo
+import com.vallatro.proorder.data.XWC
 import com.vallatro.proorder.data.event.Event
 import com.vallatro.proorder.data.net.XWCApi
 import com.vallatro.proorder.data.repositories.MainRepository
@@ -53,7 +56,7 @@ class FillOrderViewModel(private val groupId: String) : BaseViewModel() {
 
 
     private fun getPageInfo() {
-        fetch {
+        fetch<XWC<PreOrderInfo>> {
             request {
                 mainRepo.getPreOrderInfo(
                     preInfoQuery.couponId,
@@ -87,7 +90,7 @@ class FillOrderViewModel(private val groupId: String) : BaseViewModel() {
             return
         }
 
-        fetch {
+        fetch<XWC<OrderNoInfo>> {
             request {
                 mainRepo.getOrderNo(
                     preInfoQuery.addSid,
@@ -139,7 +142,7 @@ class FillOrderViewModel(private val groupId: String) : BaseViewModel() {
     }
 
     fun requestTime() {
-        fetch {
+        fetch<XWC<ArrayWrap<PickupTimeWrap>>> {
             request {
                 XWCApi().requestSdTime(groupId)
             }

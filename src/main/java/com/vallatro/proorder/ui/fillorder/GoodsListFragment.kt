@@ -32,7 +32,7 @@ class GoodsListFragment : BaseFragment(){
      * viewModel is first used, so the fragment's arguments must already be set by then.
      */
     private val viewModel: GoodsListViewModel by viewModels(factoryProducer = { object: ViewModelProvider.Factory{
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return GoodsListViewModel(args.groupId) as T
         }
     } })

@@ -3,7 +3,9 @@ package com.vallatro.proorder.ui.fillorder
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
+import com.vallatro.proorder.data.GoodsArrayBeforeWrap
 import com.vallatro.proorder.data.OrderGoodsInfo
+import com.vallatro.proorder.data.XWC
 import com.vallatro.proorder.data.net.XWCApi
 import com.vallatro.proorder.utilities.fetch
 import com.vallatro.proorder.vms.BaseViewModel
@@ -27,7 +29,7 @@ class GoodsListViewModel(
     }
 
     private fun requestGoods(){
-        fetch {
+        fetch<XWC<GoodsArrayBeforeWrap<OrderGoodsInfo>>> {
             request { XWCApi().getPreOrderGoodsList(groupId) }
             success {
                 _goodsList.value = it.data.dataarray

@@ -37,7 +37,7 @@ class OrderGoodsListFragment : BaseFragment() {
      */
     private val viewModel by viewModels<OrderGoodsListViewModel> {
         object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return OrderGoodsListViewModel(
                     args.orderId,
                     args.groupId

@@ -57,7 +57,7 @@ class OrderStatusFragment : BaseFragment() {
      */
     private val vm: OrderStatusViewModel by viewModels {
         object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return OrderStatusViewModel(args.orderId, args.groupId) as T
             }
         }

@@ -52,8 +52,8 @@ class GlobalSearchResultViewModel(keyWords: String) : BaseViewModel() {
 
             if (networkState.status == Status.FAILED) {
                 value = PageState.Error(
-                        message = StringUtils.getString(R.string.unknown_error),
-                        imgRes = R.drawable.pic_net_error
+                        hint = StringUtils.getString(R.string.unknown_error),
+                        drawableRes = R.drawable.pic_net_error
                 )
             }
 

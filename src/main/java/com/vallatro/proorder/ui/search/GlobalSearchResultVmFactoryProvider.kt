@@ -11,7 +11,7 @@ class GlobalSearchResultVmFactoryProvider(private val fragment: GlobalSearchResu
              * modelClass is ignored, and this always builds GlobalSearchResultViewModel from the
              * fragment's keywords. The cast to T is unchecked.
              */
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
                 return GlobalSearchResultViewModel(fragment.args.keywords) as T
             }

@@ -5,6 +5,8 @@ import androidx.lifecycle.viewModelScope
 import com.vallatro.proorder.data.DetailBanner
 import com.vallatro.proorder.data.DetailContent
 import com.vallatro.proorder.data.DetailImgItem
+import com.vallatro.proorder.data.DetailType
+import com.vallatro.proorder.data.XWC
 import com.vallatro.proorder.data.net.CartAction
 import com.vallatro.proorder.data.repositories.ShopRepository
 import com.vallatro.proorder.utilities.fetch
@@ -29,7 +31,7 @@ class DetailViewModel(
     }
 
     private fun getDetail() {
-        fetch {
+        fetch<XWC<DetailType>> {
             request {
                 repo.getDetailInfo(goodsId)
             }
@@ -53,7 +55,7 @@ class DetailViewModel(
         viewModelScope.launch {
             // endAction runs only when the cart call returns true. On false, the caller is not
             // notified.
-            if(repo.actionSingleCart(CartAction.Add(goodsId = goodsId))){
+            if(repo.actionSingleCart(CartAction.Add(odSid = goodsId))){
                 endAction()
             }
         }

@@ -32,7 +32,7 @@ class ShopViewModel(groupId: String) : BaseViewModel() {
         actionCart(CartAction.QuerySingle())
         shopRepo.singleCart
     }
-    val cartData: LiveData<CarGoodsWrap> = shopCartData.map {
+    val cartData: LiveData<CarGoodsWrap?> = shopCartData.map {
         it.data
     }
     val cartStatus: LiveData<Resource<CarGoodsWrap>> = shopCartData

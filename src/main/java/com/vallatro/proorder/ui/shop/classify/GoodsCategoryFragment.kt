@@ -53,7 +53,7 @@ class GoodsCategoryFragment: BaseFragment(){
     private val acVm by activityViewModels<ShopViewModel>(){ ShopViewModel.Factory(args.groupId) }
     private val vm by viewModels<GoodsCategoryViewModel>{
         object : ViewModelProvider.Factory{
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // Built on the shop's repository, so this screen shares its data source with the
                 // activity view model.
                 return GoodsCategoryViewModel(acVm.shopRepo, args.categoryId, args.goodsId) as T
@@ -172,7 +172,7 @@ class GoodsCategoryFragment: BaseFragment(){
                         data?.let {
                             // Adding to the cart requires login; otherwise the login screen opens
                             // instead.
-                            if (mainRepo.isLogin){
+                            if (mainRepo.isLogin()){
                                 vm.addCart(it.dishSid){
                                     // The animation starts only from the callback passed to
                                     // addCart and flies from this row's image to acVm.endLoc.

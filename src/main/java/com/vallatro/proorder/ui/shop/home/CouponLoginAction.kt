@@ -7,7 +7,7 @@ import com.vallatro.proorder.ui.login.LoginActivity
 internal class CouponLoginAction(private val fragment: ShopHomeFragment) : () -> Unit {
     override fun invoke() {
         // Logged-in users get no action here.
-        if (!MainRepository.getInstance().isLogin) {
+        if (!MainRepository.getInstance().isLogin()) {
             // Skipped when the fragment is detached, instead of throwing.
             fragment.activity?.let {
                 fragment.startActivity(

@@ -14,7 +14,7 @@ import com.vallatro.proorder.utilities.toImg
 import com.vallatro.proorder.utilities.withRmb
 import com.vallatro.proorder.utilities.withSpanRmb
 
-class ShopGoodsGridAdapter(layoutResId: Int) : BaseQuickAdapter<GoodsInfo, BaseViewHolder>(layoutResId) {
+open class ShopGoodsGridAdapter(layoutResId: Int) : BaseQuickAdapter<GoodsInfo, BaseViewHolder>(layoutResId) {
 
     override fun convert(helper: BaseViewHolder, item: GoodsInfo) {
 

@@ -1,6 +1,7 @@
 package com.vallatro.proorder.ui.shop.home
 
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,9 +16,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.vallatro.lib.recyclerview.adapterhelper.HolderInfo
+import com.vallatro.lib.recyclerview.adapterhelper.SimpleHolder
 import com.vallatro.lib.recyclerview.adapterhelper.SimpleAdapter
 import com.vallatro.proorder.R
 import com.vallatro.proorder.custom.banner.BannerLayoutManager
@@ -35,6 +38,7 @@ import com.vallatro.proorder.data.models2.ResStatus
 import com.vallatro.proorder.data.net.CartAction
 import com.vallatro.proorder.data.repositories.MainRepository
 import com.vallatro.proorder.databinding.FragmentShopHomeBinding
+import com.vallatro.proorder.databinding.ItemGoodsQualityBinding
 import com.vallatro.proorder.ui.WebViewActivity
 import com.vallatro.proorder.ui.base.BaseFragment
 import com.vallatro.proorder.ui.home.third.TotalCartActivity
@@ -43,6 +47,7 @@ import com.vallatro.proorder.ui.preferential.PreferentialActivity
 import com.vallatro.proorder.ui.shop.ShopViewModel
 import com.vallatro.proorder.utilities.addToCartAnimation
 import com.vallatro.proorder.utilities.init
+import com.vallatro.proorder.utilities.toImg
 import com.vallatro.proorder.utilities.toast
 import com.vallatro.proorder.utilities.statusbar.StatusbarUtil
 
@@ -62,11 +67,10 @@ class ShopHomeFragment : BaseFragment() {
      */
     private val shopHomeViewModel: ShopHomeViewModel by viewModels {
         object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
                 return ShopHomeViewModel(
-                    this@ShopHomeFragment,
-                    args.groupId
+                    acVm.shopRepo
                 ) as T
             }
         }
@@ -79,7 +83,7 @@ class ShopHomeFragment : BaseFragment() {
     private lateinit var qualityAdapter: BaseQuickAdapter<GoodsInfo, BaseViewHolder>
     private lateinit var newAdapter: BaseQuickAdapter<GoodsInfo, BaseViewHolder>
     private lateinit var likeAdapter: BaseQuickAdapter<GoodsInfo, BaseViewHolder>
-    private val couponDialog: CouponDialog by DialogDelegate(true, true) { CouponDialog(requireContext()) }
+    private val couponDialog: CouponDialog by DialogDelegate(true, true, initializer = CouponDialogFactory(this))
     private val couponAdapter = SimpleAdapter().apply {
         withHolderInfo(
             HolderInfo(
@@ -311,7 +315,7 @@ class ShopHomeFragment : BaseFragment() {
         if (!MainRepository.getInstance().isLogin()) {
             activity?.let { startActivity(Intent(it, LoginActivity::class.java)) }
         } else
-            shopHomeViewModel.actionCart(CartAction.Add(odsid = odsid)) {
+            shopHomeViewModel.actionCart(CartAction.Add(odSid = odsid)) {
                 // The animation starts from the actionCart callback, not at the click. It flies
                 // from the item image to the activity's endLoc across rootView.
                 rootView.addToCartAnimation(img, acVm.endLoc)
@@ -367,7 +371,7 @@ class ShopHomeFragment : BaseFragment() {
             // This only hides the section. Nothing here makes it visible again once hidden.
             if (it) binding.categoryContainer.visibility = View.GONE
         }
-        shopHomeViewModel.couponList.observe(viewLifecycleOwner, EventObserver {
+        shopHomeViewModel.getCouponList().observe(viewLifecycleOwner, EventObserver {
             // The dialog appears only when the server sets isshow to 1. A null value or any other
             // flag is ignored.
             if (it != null && it.isshow == 1) {
@@ -427,4 +431,53 @@ class ShopHomeFragment : BaseFragment() {
         fun toTotalCart()
         fun toSearchPage()
     }
+
+    class BannerAdapter : BaseBannerAdapter<BannerItem>() {
+        override fun getItemView(layoutInflater: LayoutInflater, parent: ViewGroup, viewType: Int): View {
+            return layoutInflater.inflate(R.layout.item_shop_banner, parent, false)
+        }
+
+        override fun onBindViewHolder(holder: BaseViewHolder, real: Int, total: Int, item: BannerItem) {
+            item.bannerimgpath.toImg(holder.getView<ImageView>(R.id.iv_banner))
+        }
+    }
+
+    class ClassifyAdapter(layoutResId: Int) : BaseQuickAdapter<ClassifyItem, BaseViewHolder>(layoutResId) {
+        override fun convert(helper: BaseViewHolder, item: ClassifyItem) {
+            helper.setText(R.id.name, item.clname)
+            item.climgpath.toImg(helper.getView(R.id.img))
+        }
+    }
+
+    class QualityAdapter(layoutResId: Int) : ShopGoodsAdapter(layoutResId)
+
+    class NewAdapter(layoutResId: Int) : ShopGoodsAdapter(layoutResId)
+
+    class LikeAdapter(layoutResId: Int) : ShopGoodsGridAdapter(layoutResId)
+
+    /**
+     * Spaces the two columns of the "为您推荐" grid evenly: the outer edges and the gap between the
+     * columns get the same width.
+     */
+    class LikeItemDecoration : RecyclerView.ItemDecoration() {
+        private val space = SizeUtils.dp2px(8f)
+
+        override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+            val column = parent.getChildAdapterPosition(view) % 2
+            outRect.left = if (column == 0) space else space / 2
+            outRect.right = if (column == 0) space / 2 else space
+            outRect.bottom = space
+        }
+    }
+}
+
+private val couponItemClick = CouponHolderInit
+private val couponItemBind = CouponItemBinder
+private val specialItemClick = ::GoodsHolderBinder
+private val specialItemBind = { h: SimpleHolder<CommonGoods>, d: CommonGoods, _: Int ->
+    ItemGoodsQualityBinding.bind(h.itemView).apply {
+        m = d
+        executePendingBindings()
+    }
+    Unit
 }

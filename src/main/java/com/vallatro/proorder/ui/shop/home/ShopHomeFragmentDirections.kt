@@ -63,10 +63,10 @@ class ShopHomeFragmentDirections private constructor() {
         groupId)
 
     /**
-     * Callers that omit showType get 3 from this default. The data class's own default is not
+     * Callers that omit goodsType get 3 from this default. The data class's own default is not
      * reached through this path.
      */
-    fun actionShopHomeFragmentToRecommendFragment2(showType: Int = 3): NavDirections =
-        ActionShopHomeFragmentToRecommendFragment2(showType)
+    fun actionShopHomeFragmentToRecommendFragment2(goodsType: Int = 3): NavDirections =
+        ActionShopHomeFragmentToRecommendFragment2(goodsType)
   }
 }

@@ -76,7 +76,7 @@ class ShopHomeViewModel(private val repository: ShopRepository) : BaseViewModel(
 
     private val cartCountTrigger =
         combineTuple(
-            filterWith(mainRepo.localUserInfo) { it.isNew },
+            mainRepo.localUserInfo.filterWith { it.isNew },
             mainRepo.badgeTrigger
         )
 
@@ -145,7 +145,7 @@ class ShopHomeViewModel(private val repository: ShopRepository) : BaseViewModel(
     /**
      * Wrapped in Event so each coupon list is handled once.
      */
-    private val couponList = Transformations.map(repository.couponList.asLiveData(viewModelScope.coroutineContext)) { Event(it) }
+    private val couponList = Transformations.map(repository.getCouponList().asLiveData(viewModelScope.coroutineContext)) { Event(it) }
 
     @Suppress("UNCHECKED_CAST")
     fun getCouponList(): LiveData<Event<PopupCouponsArrayWrap<CouponInfo>>> = couponList
