@@ -16,12 +16,12 @@ import com.vallatro.proorder.utilities.statusbar.StatusbarUtil
  */
 class FillOrderActivity : BaseActivity() {
 
-    // PayViewModel is built with the group id passed in the activity arguments
-    private val vm: PayViewModel by viewModels {
+    // FillOrderViewModel is built with the group id passed in the activity arguments
+    private val vm: FillOrderViewModel by viewModels {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                PayViewModel(args.groupId) as T
+                FillOrderViewModel(args.groupId) as T
         }
     }
     /**

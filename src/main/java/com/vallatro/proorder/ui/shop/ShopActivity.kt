@@ -111,16 +111,16 @@ class ShopActivity : BaseActivity() {
 
             // The dialog appears only when something is selected. Muldel receives the whole
             // selected id collection.
-            R.id.clear_all -> viewModel.selectedGoodsIds.takeIf { ids ->
+            R.id.clear_all -> viewModel.getSelectedGoodsIds().takeIf { ids ->
                 ids.isNotEmpty()
             }?.apply {
                 XPopup.Builder(this@ShopActivity).asCustom(
                     CommonDialog(
                         context = this@ShopActivity,
                         title = "清空购物车中所选商品？？",
-                        negativeText = "清空",
-                        positiveText = "取消",
-                        negativeClickAction = {
+                        confirmHit = "清空",
+                        cancelHint = "取消",
+                        confirmAction = {
                             viewModel.actionCart(CartAction.Muldel(this))
                         },
                     )
@@ -138,9 +138,9 @@ class ShopActivity : BaseActivity() {
                             context = this,
                             title = "请选择必选商品",
                             content = clnamedes,
-                            negativeText = "去添加",
-                            positiveText = "知道了",
-                            negativeClickAction = {
+                            confirmHit = "去添加",
+                            cancelHint = "知道了",
+                            confirmAction = {
                                 val navController = findNavController(R.id.nav_host_shop)
                                 val clsid = viewModel.cartData.value?.clsid ?: return@CommonDialog
                                 navController.navigate(
@@ -243,7 +243,7 @@ class ShopActivity : BaseActivity() {
     private fun initCart() {
         // The container is hidden only once the drag reaches CLOSE, so the close animation stays
         // visible. dismissCartContainer relies on GONE meaning the panel is already closed.
-        drag_container.setStateListener { state ->
+        drag_container.stateListener = { state ->
             if (state == DragFrameLayout.State.CLOSE) cart_container.visibility = View.GONE
         }
         cart_bar.setOnClickListener(clickListener)
