@@ -20,11 +20,31 @@ open class CommonDialog(
      * onto the views.
      */
     private var titleText:String = ""
-    fun getTitle() = titleText
+    val title get() = titleText
     private var contentText:String = ""
     fun getContent() = contentText
     private var confirmHitText = "确定"
     private var cancelHintText = "取消"
+    private var cancelAction: ((CommonDialog) -> Unit)? = null
+
+    /**
+     * The same dialog under the other names the screens give its texts and actions: ok, confirm,
+     * positive, sureText, positiveText and callButtonText name the right (confirm) button; cancel,
+     * negative, cancelText and negativeText the left one, whose negativeClickAction runs before
+     * the dialog closes. A null content shows no content.
+     */
+    constructor(
+        context: Context, title: String = "", content: String? = "", ok: String = "确定",
+        cancel: String = "取消", cb: ((CommonDialog) -> Unit)? = null,
+        confirm: String = ok, positive: String = confirm, sureText: String = positive,
+        positiveText: String = sureText, callButtonText: String = positiveText,
+        negative: String = cancel, cancelText: String = negative, negativeText: String = cancelText,
+        negativeClickAction: ((CommonDialog) -> Unit)? = null,
+        onPositiveBtClick: ((CommonDialog) -> Unit)? = cb, sureClick: ((CommonDialog) -> Unit)? = onPositiveBtClick,
+        confirmAction: ((CommonDialog) -> Unit)? = sureClick
+    ) : this(context, title, content ?: "", callButtonText, negativeText, confirmAction ?: {}) {
+        cancelAction = negativeClickAction
+    }
 
     override fun getImplLayoutId(): Int = R.layout.dialog_common
 
@@ -37,13 +57,14 @@ open class CommonDialog(
 
     override fun onCreate() {
         super.onCreate()
-        // confirmAction runs before dismiss and gets this dialog, so it can still read getTitle
+        // confirmAction runs before dismiss and gets this dialog, so it can still read title
         // and getContent.
         findViewById<TextView>(R.id.tv_right).setOnClickListener {
             confirmAction(this)
             dismiss()
         }
         findViewById<TextView>(R.id.tv_left).setOnClickListener {
+            cancelAction?.invoke(this)
             dismiss()
         }
         findViewById<TextView>(R.id.tv_title).text = titleText

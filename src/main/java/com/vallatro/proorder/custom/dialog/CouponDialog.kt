@@ -14,7 +14,7 @@ import com.vallatro.proorder.data.CouponInfo
 /**
  * Centre popup listing coupons. with() may be called before or after the popup is created.
  */
-class CouponDialog(context: Context, private val confirmAction:(()->Unit)?) : CenterPopupView(context) {
+class CouponDialog(context: Context, private val confirmAction:(()->Unit)? = null) : CenterPopupView(context) {
 
     override fun getImplLayoutId(): Int = R.layout.dialog_coupon
 

@@ -18,6 +18,9 @@ class DialogDelegate<T : BasePopupView> constructor(
 ) {
     private var customPop: T? = null
 
+    constructor(createDialog: () -> T, canceledOnTouchOutside: Boolean) :
+        this(cancelable = canceledOnTouchOutside, initializer = createDialog)
+
     operator fun getValue(thisRef: Any?, property: KProperty<*>): T {
         if (customPop == null) {
             customPop = initializer!!()
