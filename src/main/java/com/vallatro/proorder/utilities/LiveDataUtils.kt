@@ -44,6 +44,9 @@ fun <T1, T2> combineTuple(f1: LiveData<T1>, f2: LiveData<T2>): LiveData<Pair<T1?
     return mediator
 }
 
+@JvmName("combineTupleWith")
+fun <T1, T2> LiveData<T1>.combineTuple(f2: LiveData<T2>) = combineTuple(this, f2)
+
 /**
  * 三个LiveData元组合并
  */
