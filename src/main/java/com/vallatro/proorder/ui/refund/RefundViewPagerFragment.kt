@@ -30,7 +30,7 @@ class RefundViewPagerFragment : BaseFragment(),
     }
 
     private val phoneDialog by DialogDelegate(true) {
-        CommonDialog(requireContext(), confirmHit = "呼叫") {
+        CommonDialog(requireContext(), callButtonText = "呼叫") {
             Intent().apply {
                 action = Intent.ACTION_DIAL
                 // it.title holds the number set in callCourier. ACTION_DIAL only fills in the

@@ -14,7 +14,7 @@ class SearchHistoryViewModel : BaseViewModel() {
      * Starts loading when an observer first becomes active and keeps the result, so view
      * recreation reuses it.
      */
-    val hotSearchList: LiveData<List<HotSearch>> = liveData {
+    val hotSearchList: LiveData<List<HotSearch>?> = liveData {
         val data = repo.getSearchOrHotList()
         emit(data)
     }

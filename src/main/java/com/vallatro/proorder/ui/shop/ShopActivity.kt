@@ -118,9 +118,9 @@ class ShopActivity : BaseActivity() {
                     CommonDialog(
                         context = this@ShopActivity,
                         title = "清空购物车中所选商品？？",
-                        confirmHit = "清空",
-                        cancelHint = "取消",
-                        confirmAction = {
+                        negativeText = "清空",
+                        positiveText = "取消",
+                        negativeClickAction = {
                             viewModel.actionCart(CartAction.Muldel(this))
                         },
                     )
@@ -138,9 +138,9 @@ class ShopActivity : BaseActivity() {
                             context = this,
                             title = "请选择必选商品",
                             content = clnamedes,
-                            confirmHit = "去添加",
-                            cancelHint = "知道了",
-                            confirmAction = {
+                            negativeText = "去添加",
+                            positiveText = "知道了",
+                            negativeClickAction = {
                                 val navController = findNavController(R.id.nav_host_shop)
                                 val clsid = viewModel.cartData.value?.clsid ?: return@CommonDialog
                                 navController.navigate(
