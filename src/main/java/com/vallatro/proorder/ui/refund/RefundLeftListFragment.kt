@@ -170,7 +170,7 @@ class RefundLeftListFragment : BaseFragment() {
                         is AfterSaleHeader -> {
                             // Only the header's groupid is passed to ShopActivity, under the key
                             // "groupId".
-                            val extras = arrayListOf("groupId" to data.groupid)
+                            val extras = arrayListOf<Pair<String, Any?>>("groupId" to data.groupid)
                             if (activity != null) {
                                 // Builds the shop intent, putting each extra with its typed overload
                                 val intent = activity?.let { context ->

@@ -40,7 +40,7 @@ class RefundRightListFragment : BaseFragment() {
      */
     private val emptyView by lazy {
         getStatePage(
-            this, R.drawable.pic_record_empty,
+            R.drawable.pic_record_empty,
             "暂时还没有订单", binding.rvRecord, null, null
         )
     }
