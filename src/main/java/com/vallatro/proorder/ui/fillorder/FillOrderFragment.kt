@@ -284,7 +284,7 @@ class FillOrderFragment : BaseFragment() {
                 // The shown text joins date and slot with a space. The exact value joins sddate
                 // and slot with "-", e.g. sddate "A" and slot "B" give "A-B".
                 vm.arriveTimeFriendly.value = currentLeft + " " + currentRight
-                vm.setArriveTimeExact(sddate + "-" + currentRight)
+                vm.arriveTimeExact = sddate + "-" + currentRight
             }
 
             val layoutManagerLeft = PickerLayoutManager(

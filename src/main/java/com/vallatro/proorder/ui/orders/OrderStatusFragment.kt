@@ -208,7 +208,7 @@ class OrderStatusFragment : BaseFragment() {
                     .dismissOnTouchOutside(true)
                     .asCustom(RePayDialog(
                         context,
-                        aliCallback = {
+                        zfbAction = {
                             val data = vm.orderDetail.value?: return@RePayDialog
                             findNavController().navigate(
                                 OrderStatusFragmentDirections.actionOrderStatusPageToPayActivity2(
@@ -216,7 +216,7 @@ class OrderStatusFragment : BaseFragment() {
                                 )
                             )
                         },
-                        weixinCallback = {
+                        wxAction = {
                             val data = vm.orderDetail.value?: return@RePayDialog
                             findNavController().navigate(
                                 OrderStatusFragmentDirections.actionOrderStatusPageToPayActivity2(
