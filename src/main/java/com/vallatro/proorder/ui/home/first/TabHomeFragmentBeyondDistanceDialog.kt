@@ -12,9 +12,9 @@ internal class TabHomeFragmentBeyondDistanceDialog(private val fragment: TabHome
     override fun invoke(): CommonDialog = CommonDialog(
         context = fragment.requireContext(),
         title = "该地址不在配送范围",
-        cancelHint = "去修改",
-        confirmHit = "去逛逛",
-        confirmAction = {
+        cancelText = "去修改",
+        sureText = "去逛逛",
+        sureClick = {
             fragment.rootNavController().navigate(
                 MainFragmentDirections.actionMainFragmentToAddressActivity(AddressActivity.Type.HOME_PICK)
             )
