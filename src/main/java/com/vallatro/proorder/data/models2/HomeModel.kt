@@ -2,6 +2,9 @@ package com.vallatro.proorder.data.models2
 
 import com.vallatro.proorder.data.CommonGoods
 import com.vallatro.proorder.data.CouponItem
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 /**
  * Sealed, so every when over HomeModel must cover each subtype.
@@ -23,8 +26,9 @@ sealed class HomeModel {
      * shoppingCartSum is a var but still part of equals and hashCode, so changing it changes how
      * this item compares with others.
      */
+    @Entity(tableName = "shop")
     data class Shop(
-        val groupid: String,
+        @PrimaryKey val groupid: String,
         val logopath: String,
         val address: String?,
         val dispname: String,
@@ -42,6 +46,7 @@ sealed class HomeModel {
          * Declared in the body rather than the constructor, so equals, hashCode and copy ignore
          * it, and a copy starts again at -1.
          */
+        @ColumnInfo(name = "id")
         var indexInResponse: Int = -1 // 在接口返回列表中的所在位置，初始化为-1
     }
 
