@@ -5,16 +5,19 @@ import com.vallatro.proorder.R
 import com.vallatro.proorder.custom.stateview.PageState
 import com.vallatro.proorder.data.db.ProorderDb
 import com.vallatro.proorder.data.models2.HomeModel
+import com.vallatro.proorder.data.net.CartAction
 import com.vallatro.proorder.data.net.XWCApi
 import com.vallatro.proorder.data.repositories.AddressRepository
 import com.vallatro.proorder.data.repositories.MainRepository
 import com.vallatro.proorder.data.repositories.TabHomeRepository
 import com.vallatro.proorder.freshServer
+import com.vallatro.proorder.vms.MainPageViewModel
 import com.vallatro.proorder.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(AppTestRunner::class)
@@ -58,5 +61,27 @@ class TabHomeViewModelTest {
 
         val state = vm.pageState.value as PageState.Error
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.location_error), state.hint)
+    }
+
+    @Test
+    fun addingFromTheHomeListRaisesTheCartBadge() {
+        val server = freshServer()
+        val repo = MainRepository.getInstance()
+        runBlocking {
+            val tsid = repo.getCode("13800000000").data.tsid
+            repo.login(tsid, server.data.getAsJsonArray("sms").last().asJsonObject["code"].asString)
+        }
+        val badge = mutableListOf<Int>()
+        MainPageViewModel().cartCount.observeForever { badge += it }
+        waitUntil("the empty cart's badge") { badge.lastOrNull() == 0 }
+
+        val vm = viewModel()
+        var animated = 0
+        vm.actionCart(CartAction.Add("g1-1", "g1")) { animated++ }
+        waitUntil("the first add") { animated == 1 }
+        vm.actionCart(CartAction.Add("g1-2", "g1")) { animated++ }
+
+        waitUntil("the cart badge") { badge.lastOrNull() == 2 }
+        assertEquals(2, animated)
     }
 }
