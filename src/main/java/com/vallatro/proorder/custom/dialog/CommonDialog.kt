@@ -37,7 +37,7 @@ open class CommonDialog(
 
     override fun onCreate() {
         super.onCreate()
-        // confirmAction runs before dismiss and gets this dialog, so it can still read getTitle
+        // confirmAction runs before dismiss and gets this dialog, so it can still read title
         // and getContent.
         findViewById<TextView>(R.id.tv_right).setOnClickListener {
             confirmAction(this)
