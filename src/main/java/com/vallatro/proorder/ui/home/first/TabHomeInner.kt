@@ -48,7 +48,7 @@ class TabHomeInner(
             }
         }
         (currentScrollableView as RecyclerView).apply {
-            layoutManager = holder.layoutManagers.getOrPut(0) { GridLayoutManager(view.context, 2) }
+            layoutManager = GridLayoutManager(view.context, 2)
             this.adapter = adapter
         }
         holder.viewModel().bottomListing.observe(holder.viewLifeCycleOwner()) {
