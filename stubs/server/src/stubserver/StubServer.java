@@ -54,6 +54,7 @@ public final class StubServer {
         Accounts.register(this);
         Catalog.register(this);
         Carts.register(this);
+        Addresses.register(this);
     }
 
     void handle(String funName, Function<Map<String, String>, Object> handler) {

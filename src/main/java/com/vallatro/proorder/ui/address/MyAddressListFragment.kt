@@ -198,7 +198,7 @@ class MyAddressListFragment : BaseFragment() {
             // The lazily built state pages are reused across updates, and a view can have only one
             // parent, so each page is detached before it is handed to the adapter again.
             if (it.isNullOrEmpty()) addressAdapter.emptyView = emptyView.removeParentIfHas()
-            else addressAdapter.setNewData(it)
+            addressAdapter.setNewData(it)
         })
         handleLoading(addressListViewModel)
     }

@@ -77,7 +77,7 @@ public class PoiSearch {
         List<PoiItem> found = new ArrayList<>();
         for (Places.Place p : Places.all()) {
             if (!query.keyword.isEmpty() && !p.name.contains(query.keyword) && !p.address.contains(query.keyword)) continue;
-            if (!query.city.isEmpty() && !query.city.equals(p.city) && !query.city.equals(p.citycode) && !query.city.equals(p.adcode)) continue;
+            if (!query.city.isEmpty() && !p.city.startsWith(query.city) && !query.city.equals(p.citycode) && !query.city.equals(p.adcode)) continue;
             PoiItem item = new PoiItem(p.adcode + "-" + p.name, new LatLonPoint(p.lat, p.lon), p.name, p.address);
             item.setProvinceName(p.province);
             item.setCityName(p.city);
