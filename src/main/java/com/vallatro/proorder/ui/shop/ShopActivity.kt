@@ -111,7 +111,7 @@ class ShopActivity : BaseActivity() {
 
             // The dialog appears only when something is selected. Muldel receives the whole
             // selected id collection.
-            R.id.clear_all -> viewModel.selectedGoodsIds.takeIf { ids ->
+            R.id.clear_all -> viewModel.getSelectedGoodsIds().takeIf { ids ->
                 ids.isNotEmpty()
             }?.apply {
                 XPopup.Builder(this@ShopActivity).asCustom(
@@ -243,7 +243,7 @@ class ShopActivity : BaseActivity() {
     private fun initCart() {
         // The container is hidden only once the drag reaches CLOSE, so the close animation stays
         // visible. dismissCartContainer relies on GONE meaning the panel is already closed.
-        drag_container.setStateListener { state ->
+        drag_container.stateListener = { state ->
             if (state == DragFrameLayout.State.CLOSE) cart_container.visibility = View.GONE
         }
         cart_bar.setOnClickListener(clickListener)
