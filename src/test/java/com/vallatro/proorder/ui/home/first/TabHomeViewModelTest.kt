@@ -81,7 +81,7 @@ class TabHomeViewModelTest {
         waitUntil("the first add") { animated == 1 }
         vm.actionCart(CartAction.Add("g1-2", "g1")) { animated++ }
 
+        waitUntil("the second add") { animated == 2 }
         waitUntil("the cart badge") { badge.lastOrNull() == 2 }
-        assertEquals(2, animated)
     }
 }
