@@ -26,7 +26,7 @@ class CartItemClickListener(private val binder: CartItemBinder, private val hold
     override fun onClick(v: View) {
         // Stays empty when no ShopHeader sits above this row.
         var groupId: String = ""
-        holder.run {
+        holder.apply {
             // The group id comes from the nearest shop header above this item
             for (index in adapterPosition - 1 downTo 0) {
                 // Scans upward from the row just above. At adapterPosition 0 or -1 the range (-1

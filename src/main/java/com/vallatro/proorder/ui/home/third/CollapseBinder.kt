@@ -2,7 +2,6 @@ package com.vallatro.proorder.ui.home.third
 
 import com.vallatro.lib.recyclerview.adapterhelper.SimpleHolder
 import com.vallatro.proorder.data.models2.Collapse
-import kotlin.jvm.functions.Function1
 
 internal class CollapseBinder(val fragment: TotalCartFragment) :
     Function1<SimpleHolder<Collapse>, Unit> {

@@ -4,7 +4,6 @@ import android.widget.TextView
 import com.vallatro.lib.recyclerview.adapterhelper.SimpleHolder
 import com.vallatro.proorder.R
 import com.vallatro.proorder.data.models2.InvalidCartItem
-import kotlin.jvm.functions.Function1
 
 internal class InvalidItemBinder(val fragment: TotalCartFragment) :
     Function1<SimpleHolder<InvalidCartItem>, Unit> {

@@ -4,7 +4,6 @@ import android.widget.ImageView
 import com.vallatro.lib.recyclerview.adapterhelper.SimpleHolder
 import com.vallatro.proorder.R
 import com.vallatro.proorder.data.models2.ShopHeader
-import kotlin.jvm.functions.Function1
 
 internal class ShopHeaderBinder(val fragment: TotalCartFragment) :
     Function1<SimpleHolder<ShopHeader>, Unit> {

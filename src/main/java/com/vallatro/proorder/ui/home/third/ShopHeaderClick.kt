@@ -24,7 +24,7 @@ internal class ShopHeaderClick(
         h.data?.also {
             val fragment: Fragment = binder.fragment
             // ShopActivity receives the header's group id under the extra key "groupId".
-            val params = listOf("groupId" to it.groupid)
+            val params = listOf<Pair<String, Any?>>("groupId" to it.groupid)
             val activity = fragment.activity
             // A fragment that is not attached to an activity has no Context, so the click is
             // ignored.

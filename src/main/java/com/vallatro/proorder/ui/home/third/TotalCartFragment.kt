@@ -36,7 +36,7 @@ import com.vallatro.proorder.utilities.statusbar.StatusbarUtil
  *描述：全部购物车
  */
 class TotalCartFragment : BaseFragment() {
-    private val vm by viewModels<TotalCartViewModel>()
+    val vm by viewModels<TotalCartViewModel>()
     private lateinit var binding: FragmentCartTotalBinding
     val cartAdapter: SimpleAdapter = SimpleAdapter()
     /**
@@ -50,89 +50,52 @@ class TotalCartFragment : BaseFragment() {
             ShopHeader::class.java,
             R.layout.item_cart_shop_header,
             onBind = { holder: SimpleHolder<ShopHeader>, d: ShopHeader, position: Int ->
-                holder.findView<TextView>(R.id.title)?.text = d.dispname
-                holder.findView<ImageView>(R.id.iv_status)?.isSelected = d.isselall == 1
+                holder.find<TextView>(R.id.title)?.text = d.dispname
+                holder.find<ImageView>(R.id.iv_status)?.isSelected = d.isselall == 1
             },
-            onClick = listOf(R.id.iv_status) { holder, _, h, pos ->
-                vm.updateShopAll(holder.typedBean(pos), !h.isSelected)
-            }
+            onCreate = ShopHeaderBinder(this)
         )).addHolderInfo(HolderInfo(
             data = ValidCartItem::class.java,
             layoutId = R.layout.item_cart_list,
-            onBind = { holder, d, _ ->
-                holder.findView<TextView>(R.id.title)?.text = d.odname
-                holder.findView<ImageView>(R.id.img)?.load(d.odimgpath)
-                holder.findView<TextView>(R.id.count)?.text = d.odquantity.toString()
-                holder.findView<TextView>(R.id.specs)?.text = d.oddes
-                holder.findView<TextView>(R.id.price)?.text = d.odprice.withRmb()
-                holder.findView<TextView>(R.id.origin_price)?.middleLine()?.text =
-                    if (d.orprice.isEmpty()) "" else d.orprice.withRmb()
-            },
-            onClick = listOf(
-                R.id.check, R.id.insert, R.id.delete, R.id.reduce
-            ) { holder, view, bean, pos ->
-                when (view.id) {
-                    // Sends the opposite of the row's current flag; the row itself is not changed
-                    // here.
-                    R.id.check -> vm.updateCartItemSelect(holder.typedBean(pos), !bean.isselit)
-                    // Both buttons call increaseCount with the new total. With a quantity of 3,
-                    // insert sends 4 and reduce sends 2.
-                    R.id.insert -> vm.increaseCount(holder.typedBean(pos), bean.odquantity + 1)
-                    R.id.delete -> vm.deleteItem(holder.typedBean(pos),bean.odstats)
-                    // The quantity is not clamped here, so reducing a quantity of 1 sends 0.
-                    R.id.reduce -> vm.increaseCount(holder.typedBean(pos),bean.odquantity - 1)
-                }
-            }
+            onBind = ValidItemBinder,
+            onCreate = CartItemBinder(this)
         )).addHolderInfo(HolderInfo(
             data = ShopPayDetail::class.java,
             layoutId = R.layout.item_cart_pay_detail,
-            onBind = { holder, d, position ->
-                holder.findView<TextView>(R.id.money_name)?.text = "运费"
-                holder.findView<TextView>(R.id.money)?.text = d.odfways
-            },
+            onBind = PayDetailBinder
         )).addHolderInfo(HolderInfo(
             data = ShopPayTotal::class.java,
             layoutId = R.layout.item_cart_pay_total,
-            onBind = { holder, _, _ -> },
-            onClick = listOf(R.id.cb_select) { holder, view, bean, pos -> }
+            onBind = PayTotalBinder
         )).addHolderInfo(HolderInfo(
             InvalidTitle::class.java,
             R.layout.item_cart_invalid_title,
             onBind = { holder, d, position -> },
-            onClick = listOf(R.id.clear) { holder, v, bean, i ->
-                vm.clearInvalid()
-            }
+            onCreate = { holder -> holder.find<View>(R.id.clear)?.setOnClickListener { vm.clearInvalid() } }
         )).addHolderInfo(HolderInfo(
             InvalidShopHeader::class.java,
             R.layout.item_cart_invalid_shop_header,
             onBind = { holder, d, _ ->
-                holder.findView<TextView>(R.id.shop_name)?.text = d.dispname
-                holder.findView<TextView>(R.id.reason)?.text = d.odisfwdes
+                holder.find<TextView>(R.id.shop_name)?.text = d.dispname
+                holder.find<TextView>(R.id.reason)?.text = d.odisfwdes
             }
         )).addHolderInfo(HolderInfo(
             InvalidCartItem::class.java,
             R.layout.item_cart_invalid_list,
             onBind = { holder, d, position ->
-                holder.findView<TextView>(R.id.title)?.text = d.odname
-                holder.findView<ImageView>(R.id.img)?.load(d.odimgpath)
-                holder.findView<TextView>(R.id.count)?.text = d.odquantity.toString()
-                holder.findView<TextView>(R.id.specs)?.text = d.oddes
-                holder.findView<TextView>(R.id.price)?.text = d.odprice.withRmb()
-                holder.findView<TextView>(R.id.origin_price)?.middleLine()?.text =
+                holder.find<TextView>(R.id.title)?.text = d.odname
+                holder.find<ImageView>(R.id.img)?.load(d.odimgpath)
+                holder.find<TextView>(R.id.count)?.text = d.odquantity.toString()
+                holder.find<TextView>(R.id.specs)?.text = d.oddes
+                holder.find<TextView>(R.id.price)?.text = d.odprice.withRmb()
+                holder.find<TextView>(R.id.origin_price)?.middleLine()?.text =
                     if (d.orprice.isEmpty()) "" else d.orprice.withRmb()
             },
-            onClick = listOf(R.id.delete) { holder, v, bean, i ->
-                vm.deleteInvalidItem(bean)
-            }
+            onCreate = InvalidItemBinder(this)
         )).addHolderInfo(HolderInfo(
             Collapse::class.java,
             R.layout.holder_collapse,
-            onClick = listOf(R.id.holder) { h: SimpleHolder<Collapse>, _: View, _: Collapse, p: Int ->
-                h.typedBean(p).config.expand = !h.typedBean(p).config.expand
-                // The expand flag is toggled on the row first; only then is the position handed to
-                // the view model.
-                vm.setCollapseState(p)
-            }
+            onCreate = CollapseBinder(this)
         ))
     }
 
@@ -175,7 +138,7 @@ class TotalCartFragment : BaseFragment() {
         vm.cartList.observe(viewLifecycleOwner, Observer { it?.let { cartAdapter.setList(it) } })
         // Tied to the view's lifecycle, so the observers stop when the view is destroyed and
         // binding is never touched after that.
-        vm.getPageState().observe(viewLifecycleOwner, Observer {
+        vm.pageState.observe(viewLifecycleOwner, Observer {
             when (it) {
                 is PageState.Success -> {
                     binding.refreshLayout.finishRefresh()
@@ -210,7 +173,7 @@ class TotalCartFragment : BaseFragment() {
                     binding.retry.visibility = View.GONE
                 }
 
-                is PageState.StateLoading -> {
+                is PageState.StateLoading, is PageState.Loading -> {
                     binding.pageState.visibility = View.GONE
                     binding.loading.visibility = View.VISIBLE
                 }

@@ -11,6 +11,8 @@ import com.vallatro.lib.livedata.filterWith
 import com.vallatro.proorder.R
 import com.vallatro.proorder.custom.stateview.PageState
 import com.vallatro.proorder.data.models2.Collapse
+import com.vallatro.proorder.data.models2.InvalidCartItem
+import com.vallatro.proorder.data.models2.InvalidShopHeader
 import com.vallatro.proorder.data.models2.InvalidTitle
 import com.vallatro.proorder.data.models2.ResStatus
 import com.vallatro.proorder.data.models2.Resource
@@ -48,7 +50,7 @@ class TotalCartViewModel : BaseViewModel() {
      * Refresh requests are dropped unless the user is logged in and an address is selected.
      */
     private val cartData = trigger.filterWith {
-        mainRepo.isLogin() && addressRepo.isAddressSelected()
+        mainRepo.isLogin() && addressRepo.isAddressSelected
     }.switchMap {
         // Each refresh starts a query and returns the same cartRes, which the repository fills.
         // Any later actionCart result also reaches this list.
@@ -115,6 +117,19 @@ class TotalCartViewModel : BaseViewModel() {
                 }
             }
         }
+    }
+
+    /**
+     * Deletes every invalid item, one muldel per shop group, with the ids of that group's items.
+     */
+    fun clearInvalid() {
+        val idsByGroup = LinkedHashMap<String, StringBuilder>()
+        var group = ""
+        cartRes.value?.data?.second?.forEach {
+            if (it is InvalidShopHeader) group = it.groupid
+            if (it is InvalidCartItem) idsByGroup.getOrPut(group) { StringBuilder() }.append(it.odsid).append(",")
+        }
+        idsByGroup.forEach { (groupId, ids) -> actionCart(CartAction.Muldel(ids.toString(), groupId)) }
     }
 
     fun actionCart(action: CartAction) {

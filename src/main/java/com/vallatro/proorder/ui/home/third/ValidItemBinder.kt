@@ -8,7 +8,6 @@ import com.vallatro.proorder.data.models2.ValidCartItem
 import com.vallatro.proorder.utilities.load
 import com.vallatro.proorder.utilities.middleLine
 import com.vallatro.proorder.utilities.withRmb
-import kotlin.jvm.functions.Function3
 
 /**
  * A stateless object, so one instance serves every row. Every field is set on each bind, so
