@@ -38,12 +38,7 @@ class PreferentialActivity : BaseActivity() {
     /**
      * A missing extra becomes an empty string, so the factory always receives non-null ids.
      */
-    val viewModel: PreferentialViewModel by viewModels {
-        PreferentialViewModelFactory(
-            intent.getStringExtra("groupId") ?: "",
-            intent.getStringExtra("odyhsid") ?: ""
-        )
-    }
+    val viewModel: PreferentialViewModel by viewModels(ViewModelFactoryProvider(this))
 
     private val headerAdapter = SimpleAdapter().apply {
         withHolderInfo(
