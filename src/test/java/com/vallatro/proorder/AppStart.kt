@@ -1,8 +1,10 @@
 package com.vallatro.proorder
 
+import android.Manifest
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,6 +13,7 @@ import com.vallatro.proorder.ui.SplashActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -27,6 +30,10 @@ class AppStart {
     @Test
     fun start() {
         freshServer()
+        // The device: location switched on, and the user allows the app to use it when asked.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         while (true) {
             val current = activity
@@ -48,6 +55,8 @@ class AppStart {
             activity = next
             if (activity.javaClass.simpleName == "MainActivity") {
                 waitUntil("the main screen", 15) { texts(next.window.decorView).isNotEmpty() }
+                // Let the home feed's calls answer before the picture is taken.
+                runCatching { waitUntil("the home feed", 15) { texts(next.window.decorView).none { it.contains("加载中") } } }
                 report(next)
                 return
             }
