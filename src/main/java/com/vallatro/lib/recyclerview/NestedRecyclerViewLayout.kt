@@ -11,7 +11,7 @@ class NestedRecyclerViewLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr), NestedScrollingParent3 {
     private val TAG: String = "NestedRecyclerViewLayout"
-    var childScrollableView: (() -> View)? = null
+    var childScrollableView: (() -> View?)? = null
     var parentScrollableView: (() -> View)? = null;
 
 

@@ -55,6 +55,15 @@ fun File.toImg(imageView: ImageView) {
     imageView.setImageBitmap(BitmapFactory.decodeFile(path))
 }
 
+/**
+ * A picture given as any of the forms above, such as the entries of a list of images.
+ */
+fun Any?.toImg(imageView: ImageView) = when (this) {
+    is Int -> this.toImg(imageView)
+    is File -> this.toImg(imageView)
+    else -> this?.toString().toImg(imageView)
+}
+
 @JvmName("toImgOf")
 fun toImg(url: String?, imageView: ImageView) = imageView.load(url)
 

@@ -2,6 +2,7 @@ package com.vallatro.proorder.data.repositories
 
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
+import com.vallatro.lib.repository.NetworkState
 import com.vallatro.proorder.data.pagingsource.DiscountZoneDataSource
 
 /**

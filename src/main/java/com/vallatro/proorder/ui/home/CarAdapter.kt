@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.vallatro.proorder.R
-import com.vallatro.proorder.data.CarItem
+import com.vallatro.proorder.data.CartItem as CarItem
 import com.vallatro.proorder.utilities.toImg
 
 /**

@@ -51,7 +51,7 @@ class TestFragment: BaseFragment() {
                     )
                 }
                 //设定 NestedScrollLayout 内部可滚动的 child view
-                binding.nestedLayout.setChildScrollableView {
+                binding.nestedLayout.childScrollableView = {
                     // The lookup runs again on each call and yields null unless the child view is
                     // a RecyclerView.
                     holder.find<View>(R.id.child).let {  childView ->
@@ -89,7 +89,7 @@ class TestFragment: BaseFragment() {
                 _, viewType -> viewType == R.layout.holder_test_p_search_bar
         }, binding.nestedLayout))
         //设定 NestedScrollLayout 内部可滚动的 parent view
-        binding.nestedLayout.setParentScrollableView { binding.parent }
+        binding.nestedLayout.parentScrollableView = { binding.parent }
         binding.refresh.init(context = requireContext(), headerResId = R.layout.refresh_header_home, header = {
             binding.refresh.postDelayed({
                 binding.refresh.finishRefresh()
