@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * 0 goes to success, any other result to error; 10001 (token expired) is first passed to
  * ReLogin. A request that throws goes to exception. end runs last in every case.
  */
-fun <T : XWC<*>> BaseViewModel.fetch(block: DataResponseHandler<T>.() -> Unit) = viewModelScope.launch {
+fun <T : Any> BaseViewModel.fetch(block: DataResponseHandler<T>.() -> Unit) = viewModelScope.launch {
     val handler = DataResponseHandler<T>().apply(block)
     try {
         handler.before?.invoke()
@@ -24,7 +24,8 @@ fun <T : XWC<*>> BaseViewModel.fetch(block: DataResponseHandler<T>.() -> Unit) =
             handler.exception?.invoke(e)
             return@launch
         }
-        if (result.result == 0) {
+        // A request that answers no XWC (one run for its effects) counts as a success.
+        if (result !is XWC<*> || result.result == 0) {
             handler.success?.invoke(result)
         } else {
             if (result.result == 10001) ReLogin.getInstance().tokenErr()

@@ -135,7 +135,7 @@ interface XWCApi {
         @Query("groupid") groupid: String
     ): XWC<ArrayWrap<GoodsInfo>>
 
-    @GET("/pronline/Msg?FunName@spcGsOrderV3")
+    @GET("/pronline/Msg?FunName=spcGsOrderV3")
     suspend fun getOrderNo(
         @Query("addsid") addsid: String,
         @Query("sdtime") sdtime: String,
@@ -167,7 +167,7 @@ interface XWCApi {
         @Query("groupid") groupid: String
     ): XWC<GoodsArrayAfterWrap<OrderGoodsInfo>>
 
-    @GET("/pronline/Msg?FunName@spcGetPreOdInfoV2")
+    @GET("/pronline/Msg?FunName=spcGetPreOdInfoV2")
     suspend fun getPreOrderInfo(
         @Query("couponid") couponid: String,
         @Query("isusecp") isusecp: Int,

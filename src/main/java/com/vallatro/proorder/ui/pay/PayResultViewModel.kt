@@ -38,7 +38,7 @@ class PayResultViewModel : BaseViewModel() {
         // Cleared first so a failed or non-WeChat payment never leaves the app id from an earlier
         // WeChat payment.
         mWxAppId = null
-        fetch {
+        fetch<Unit> {
             request {
                 if (payStyle == 1) {
                     var result = XWCApi().aliSign(odmoney, orderNo)

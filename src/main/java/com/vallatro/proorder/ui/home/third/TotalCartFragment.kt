@@ -1,5 +1,6 @@
 package com.vallatro.proorder.ui.home.third
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,9 +25,12 @@ import com.vallatro.proorder.data.models2.ValidCartItem
 import com.vallatro.proorder.databinding.FragmentCartTotalBinding
 import com.vallatro.proorder.ui.base.BaseFragment
 import com.vallatro.proorder.ui.common.RetryCallback
+import com.vallatro.proorder.ui.fillorder.FillOrderActivity
+import com.vallatro.proorder.ui.fillorder.FillOrderActivityArgs
 import com.vallatro.proorder.utilities.init
 import com.vallatro.proorder.utilities.load
 import com.vallatro.proorder.utilities.middleLine
+import com.vallatro.proorder.utilities.toast
 import com.vallatro.proorder.utilities.withRmb
 import com.vallatro.proorder.utilities.statusbar.StatusbarUtil
 
@@ -66,12 +70,28 @@ class TotalCartFragment : BaseFragment() {
         )).addHolderInfo(HolderInfo(
             data = ShopPayTotal::class.java,
             layoutId = R.layout.item_cart_pay_total,
-            onBind = PayTotalBinder
+            onBind = PayTotalBinder,
+            onCreate = { holder ->
+                // isClick 2: ready for checkout; 1: a required class is missing from the selection.
+                holder.find<View>(R.id.pay)?.setOnClickListener {
+                    val total = holder.data ?: return@setOnClickListener
+                    if (total.isClick == 2) {
+                        startActivity(Intent(requireContext(), FillOrderActivity::class.java)
+                            .putExtras(FillOrderActivityArgs(total.groupid).toBundle()))
+                    } else if (total.isClick == 1) {
+                        toast(total.clnamedes)
+                    }
+                }
+            }
         )).addHolderInfo(HolderInfo(
             InvalidTitle::class.java,
             R.layout.item_cart_invalid_title,
-            onBind = { holder, d, position -> },
-            onCreate = { holder -> holder.find<View>(R.id.clear)?.setOnClickListener { vm.clearInvalid() } }
+            onBind = { holder, d, position -> holder.find<View>(R.id.arrow)?.visibility = if (d.showArrow) View.VISIBLE else View.GONE },
+            onCreate = { holder ->
+                holder.find<View>(R.id.clear)?.setOnClickListener { vm.clearInvalid() }
+                // The collapsed title expands the invalid items; the Collapse row folds them again.
+                holder.itemView.setOnClickListener { vm.setCollapseState(false) }
+            }
         )).addHolderInfo(HolderInfo(
             InvalidShopHeader::class.java,
             R.layout.item_cart_invalid_shop_header,
