@@ -55,6 +55,8 @@ public final class StubServer {
         Catalog.register(this);
         Carts.register(this);
         Addresses.register(this);
+        Coupons.register(this);
+        Points.register(this);
     }
 
     void handle(String funName, Function<Map<String, String>, Object> handler) {

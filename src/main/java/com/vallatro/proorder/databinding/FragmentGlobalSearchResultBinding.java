@@ -25,7 +25,7 @@ abstract public class FragmentGlobalSearchResultBinding extends ViewDataBinding 
   public final android.widget.EditText etSearch;
   @Nullable
   public final android.widget.TextView price;
-  @Nullable
+  @NonNull
   public final androidx.recyclerview.widget.RecyclerView rvSearch;
   @Nullable
   public final android.widget.LinearLayout sortContainer;
@@ -48,7 +48,7 @@ abstract public class FragmentGlobalSearchResultBinding extends ViewDataBinding 
   protected FragmentGlobalSearchResultBinding(Object _bindingComponent, View _root,
       int _localFieldCount, @Nullable android.widget.TextView cancel,
       @NonNull android.widget.EditText etSearch, @Nullable android.widget.TextView price,
-      @Nullable androidx.recyclerview.widget.RecyclerView rvSearch,
+      @NonNull androidx.recyclerview.widget.RecyclerView rvSearch,
       @Nullable android.widget.LinearLayout sortContainer,
       @Nullable com.vallatro.proorder.custom.stateview.StateView stateView,
       @Nullable android.widget.LinearLayout topNav, @Nullable android.widget.TextView tvSaleCount) {

@@ -98,7 +98,7 @@ interface XWCApi {
     @GET("/pronline/Msg?FunName=spcLoginOut")
     suspend fun logout(@Query("appid") appid: String): XWC<Any>
 
-    @GET("/pronline/Msg?FunName@spcGetSearchInfo")
+    @GET("/pronline/Msg?FunName=spcGetSearchInfo")
     suspend fun getSearchOrHotList(@Query("action") action: String): XWC<HotKeyWords>
 
     @GET("/pronline/Msg?FunName=spcGetMoreCategoryList")

@@ -8,7 +8,8 @@ import retrofit2.Call
 
 /**
  * A list the server pages by page number, from 1: request(page, limit) makes the call and items()
- * takes the rows out of its answer. The last failed load is kept for retryAllFailed.
+ * takes the rows out of its answer; an empty first page is EMPTY. The last failed load is kept for
+ * retryAllFailed.
  */
 abstract class PageNumberDataSource<R, T : Any>(private val retryExecutor: Executor) : PageKeyedDataSource<Int, T>() {
     private var retry: (() -> Any)? = null
@@ -28,8 +29,9 @@ abstract class PageNumberDataSource<R, T : Any>(private val retryExecutor: Execu
     override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, T>) {
         networkState.postValue(NetworkState.LOADING)
         initialLoad.postValue(NetworkState.LOADING)
-        load(1, params.requestedLoadSize, { retry = { loadInitial(params, callback) } }) {
-            initialLoad.postValue(NetworkState.LOADED)
+        // Page 1 with the page size (20), as the later pages ask, not the larger first-load hint.
+        load(1, 20, { retry = { loadInitial(params, callback) } }) {
+            initialLoad.postValue(if (it.isEmpty()) NetworkState.EMPTY else NetworkState.LOADED)
             callback.onResult(it, 0, 2)
         }
     }

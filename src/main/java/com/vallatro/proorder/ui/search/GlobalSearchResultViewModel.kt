@@ -12,6 +12,7 @@ import com.vallatro.lib.repository.Status
 import com.vallatro.proorder.R
 import com.vallatro.proorder.custom.stateview.PageState
 import com.vallatro.proorder.data.models2.GlobalSearchResult
+import com.vallatro.proorder.data.models2.SearchShop
 import com.vallatro.proorder.data.repositories.MainRepository
 import com.vallatro.proorder.utilities.combineTuple
 import com.vallatro.proorder.vms.BaseViewModel
@@ -40,6 +41,12 @@ class GlobalSearchResultViewModel(keyWords: String) : BaseViewModel() {
      * observers.
      */
     val goods: LiveData<PagedList<GlobalSearchResult>> = repoResult.switchMap { it.pagedList }
+
+    /**
+     * Shops whose name or goods match the keyword, nearest first; a new keyword starts a new list.
+     */
+    val shops: LiveData<PagedList<SearchShop>> =
+            keywords.switchMap { mainRepo.getGlobalSearchList(20, it, 0).pagedList }
 
     private val loadingState: LiveData<NetworkState> =
             repoResult.switchMap { it.refreshState }
