@@ -3,6 +3,7 @@ package com.vallatro.proorder.ui.coupon
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ColorUtils
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonArray
@@ -114,5 +115,18 @@ class CouponsAndPointsTest {
         waitUntil("the categories tab") {
             main.findViewById<BottomNavigationView>(R.id.bottom_nav)?.selectedItemId == R.id.classificationFragment
         }
+    }
+
+    @Test
+    fun recordsPageOnWithoutRepeats() {
+        (1..25).forEach { order("u1", 3, "$it.00", String.format("2026-11-%02d 10:00:00", it)) }
+        main.findViewById<View>(R.id.fun1).performClick()
+        waitUntil("the points page") { main.findViewById<View>(R.id.records) != null }
+        main.findViewById<View>(R.id.records).performClick()
+
+        val records = { main.findViewById<RecyclerView>(R.id.rv_points) }
+        waitUntil("the oldest record") { records()?.run { scrollToPosition(24); findViewHolderForAdapterPosition(24) } != null }
+        assertEquals("+1", records().findViewHolderForAdapterPosition(24)!!.itemView.findViewById<TextView>(R.id.tv_credit).text.toString())
+        assertEquals(25, records().adapter!!.itemCount)
     }
 }
