@@ -56,6 +56,8 @@ public final class StubServer {
         Carts.register(this);
         Addresses.register(this);
         Orders.register(this);
+        Coupons.register(this);
+        Points.register(this);
     }
 
     void handle(String funName, Function<Map<String, String>, Object> handler) {
