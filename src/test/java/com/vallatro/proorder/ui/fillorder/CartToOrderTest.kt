@@ -83,7 +83,7 @@ class CartToOrderTest {
     private fun FillOrderActivity.form() = (page() as? FillOrderFragment)?.view?.let { DataBindingUtil.getBinding<FragmentFillOrderBinding>(it) }
 
     @Test
-    fun theCartChangesQuantitiesAndShowsAndClearsItsInvalidItems() {
+    fun theCartChangesQuantitiesShowsAndClearsItsInvalidItemsAndEmpties() {
         val server = shopper("g1-2" to 1, "g1-4" to 1)
         val cart = Robolectric.buildActivity(TotalCartActivity::class.java).setup().get()
         val rv = cart.findViewById<RecyclerView>(R.id.rv_total_cart)
@@ -103,6 +103,11 @@ class CartToOrderTest {
         rv.row(4)!!.findViewById<TextView>(R.id.clear).apply { assertEquals("清空失效商品", text.toString()) }.performClick()
         waitUntil("the invalid items gone") { rv.shows(4) }
         assertEquals(listOf("g1-2"), server.data.getAsJsonArray("carts").map { it.asJsonObject.get("odsid").asString })
+
+        rv.row(1)!!.findViewById<View>(R.id.delete).performClick()
+        waitUntil("the empty cart") { cart.findViewById<View>(R.id.page_state).visibility == View.VISIBLE }
+        assertEquals("先去逛逛吧", cart.findViewById<TextView>(R.id.hint).text.toString())
+        assertEquals(0, server.data.getAsJsonArray("carts").size())
     }
 
     @Test
