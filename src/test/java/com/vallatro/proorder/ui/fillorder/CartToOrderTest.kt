@@ -6,8 +6,10 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
+import com.vallatro.proorder.App
 import com.vallatro.proorder.AppTestRunner
 import com.vallatro.proorder.R
 import com.vallatro.proorder.data.AddressItem
@@ -21,6 +23,7 @@ import com.vallatro.proorder.ui.orders.OrderActivity
 import com.vallatro.proorder.ui.pay.PayActivity
 import com.vallatro.proorder.ui.pay.PayActivityArgs
 import com.vallatro.proorder.ui.pay.PayParams
+import com.vallatro.proorder.ui.pay.PayResultViewModel
 import com.vallatro.proorder.waitUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -184,12 +187,19 @@ class CartToOrderTest {
     private fun PayActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     @Test
-    fun anAlipayPaymentLeftUnfinishedShowsTheCancelAndFailure() {
+    fun anAlipayPaymentLeftUnfinishedShowsTheCancelAndFailureThenPaysAgainByWechat() {
         val (controller, _) = payFor(shopper(), 1)
         val activity = controller.get()
         waitUntil("the result") { activity.text(R.id.pay_result) == "支付失败" }
         assertEquals("支付取消", ShadowToast.getTextOfLatestToast())
         assertEquals("重新支付", activity.text(R.id.right))
+
+        // Paying again, by WeChat this time, signs the order with the stand-in for the WeChat app.
+        activity.findViewById<View>(R.id.right).performClick()
+        waitUntil("the choice of payment") { activity.window.decorView.findViewById<View>(R.id.wx) != null }
+        activity.window.decorView.findViewById<View>(R.id.wx).performClick()
+        val payVm = ViewModelProvider(App.CONTEXT).get(PayResultViewModel::class.java)
+        waitUntil("the WeChat order") { payVm.mWxAppId == "wx-stand-in" }
     }
 
     @Test
