@@ -6,8 +6,10 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
+import com.vallatro.proorder.App
 import com.vallatro.proorder.AppTestRunner
 import com.vallatro.proorder.R
 import com.vallatro.proorder.data.AddressItem
@@ -21,6 +23,7 @@ import com.vallatro.proorder.ui.orders.OrderActivity
 import com.vallatro.proorder.ui.pay.PayActivity
 import com.vallatro.proorder.ui.pay.PayActivityArgs
 import com.vallatro.proorder.ui.pay.PayParams
+import com.vallatro.proorder.ui.pay.PayResultViewModel
 import com.vallatro.proorder.waitUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -83,7 +86,7 @@ class CartToOrderTest {
     private fun FillOrderActivity.form() = (page() as? FillOrderFragment)?.view?.let { DataBindingUtil.getBinding<FragmentFillOrderBinding>(it) }
 
     @Test
-    fun theCartChangesQuantitiesAndShowsAndClearsItsInvalidItems() {
+    fun theCartChangesQuantitiesShowsAndClearsItsInvalidItemsAndEmpties() {
         val server = shopper("g1-2" to 1, "g1-4" to 1)
         val cart = Robolectric.buildActivity(TotalCartActivity::class.java).setup().get()
         val rv = cart.findViewById<RecyclerView>(R.id.rv_total_cart)
@@ -103,6 +106,11 @@ class CartToOrderTest {
         rv.row(4)!!.findViewById<TextView>(R.id.clear).apply { assertEquals("清空失效商品", text.toString()) }.performClick()
         waitUntil("the invalid items gone") { rv.shows(4) }
         assertEquals(listOf("g1-2"), server.data.getAsJsonArray("carts").map { it.asJsonObject.get("odsid").asString })
+
+        rv.row(1)!!.findViewById<View>(R.id.delete).performClick()
+        waitUntil("the empty cart") { cart.findViewById<View>(R.id.page_state).visibility == View.VISIBLE }
+        assertEquals("先去逛逛吧", cart.findViewById<TextView>(R.id.hint).text.toString())
+        assertEquals(0, server.data.getAsJsonArray("carts").size())
     }
 
     @Test
@@ -179,12 +187,19 @@ class CartToOrderTest {
     private fun PayActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     @Test
-    fun anAlipayPaymentLeftUnfinishedShowsTheCancelAndFailure() {
+    fun anAlipayPaymentLeftUnfinishedShowsTheCancelAndFailureThenPaysAgainByWechat() {
         val (controller, _) = payFor(shopper(), 1)
         val activity = controller.get()
         waitUntil("the result") { activity.text(R.id.pay_result) == "支付失败" }
         assertEquals("支付取消", ShadowToast.getTextOfLatestToast())
         assertEquals("重新支付", activity.text(R.id.right))
+
+        // Paying again, by WeChat this time, signs the order with the stand-in for the WeChat app.
+        activity.findViewById<View>(R.id.right).performClick()
+        waitUntil("the choice of payment") { activity.window.decorView.findViewById<View>(R.id.wx) != null }
+        activity.window.decorView.findViewById<View>(R.id.wx).performClick()
+        val payVm = ViewModelProvider(App.CONTEXT).get(PayResultViewModel::class.java)
+        waitUntil("the WeChat order") { payVm.mWxAppId == "wx-stand-in" }
     }
 
     @Test
