@@ -66,7 +66,7 @@ class ShopViewPagerFragment : BaseFragment() {
 
         binding.cart.setOnClickListener {
             // Logged-out users are sent to login instead of the cart.
-            if (!MainRepository.instance.isLogin) {
+            if (!MainRepository.instance.isLogin()) {
                 activity?.let { startActivity(Intent(it, LoginActivity::class.java)) }
             } else {
                 activity?.let { startActivity(Intent(it, TotalCartActivity::class.java)) }
@@ -89,7 +89,7 @@ class ShopViewPagerFragment : BaseFragment() {
      */
     private val vm by viewModels<ShopViewPagerViewModel> {
         object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return ShopViewPagerViewModel(args.categoryId) as T
             }
         }

@@ -6,6 +6,8 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 
+import com.vallatro.proorder.data.XWC
+import com.vallatro.proorder.data.ArrayWrap
 import com.vallatro.proorder.data.models2.ShopCategory
 import com.vallatro.proorder.data.repositories.MainRepository
 import com.vallatro.proorder.utilities.combineTuple
@@ -42,7 +44,7 @@ class ShopViewPagerViewModel(
     requestSecondShopCategory()
   }
 
-  private fun requestSecondShopCategory() = fetch {
+  private fun requestSecondShopCategory() = fetch<XWC<ArrayWrap<ShopCategory>>> {
     request {
       mainRepo.getSecondShopCategoryList(categoryId)
     }

@@ -17,6 +17,7 @@ import com.vallatro.proorder.data.models2.CategoryInfo
 import com.vallatro.proorder.data.models2.ResStatus
 import com.vallatro.proorder.data.repositories.AddressRepository
 import com.vallatro.proorder.databinding.FragmentShopCategoryBinding
+import com.vallatro.proorder.ui.MainFragmentDirections
 import com.vallatro.proorder.ui.base.BaseFragment
 import com.vallatro.proorder.ui.search.SearchActivity
 import com.vallatro.proorder.ui.shop.ShopActivity
@@ -36,9 +37,13 @@ class ShopCategoryFragment: BaseFragment() {
             CategoryInfo::class.java,
             R.layout.item_shop_classification,
             onItemClick = { data: CategoryInfo ->
-                // Open the shop list for the tapped category
-                if (activity != null) {
+                // Open the shop list for the tapped category; in group mode (isgpmode 1, set on
+                // each category by CategoryListCollector) it opens in its shop.
+                if (data.isgpmode != 1) {
+                    rootNavController().navigate(MainFragmentDirections.toShopViewPagerFragment(data.categoryId, data.categoryName))
+                } else if (activity != null) {
                     startActivity(Intent(activity, ShopActivity::class.java).apply {
+                        putExtra("groupId", data.groupid)
                         putExtra("categoryId", data.categoryId)
                     })
                 }

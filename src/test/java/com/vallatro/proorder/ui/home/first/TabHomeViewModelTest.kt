@@ -41,7 +41,7 @@ class TabHomeViewModelTest {
         vm.getAddressGroupId(AddressRepository.AddressGroupIdQuery(
             longitude = "121.4737", latitude = "31.2304", mapaddress = "人民广场", type = 1))
 
-        waitUntil("the home modules") { home != null }
+        waitUntil("the home modules") { home?.any { it is HomeModel.Recommend } == true }
         val shops = home!!.filterIsInstance<HomeModel.Recommend>().single().list.map { it.dispname }
         assertTrue(shops.toString(), "鲜果时光(人民广场店)" in shops)
         val goods = home!!.filterIsInstance<HomeModel.BetterList>().flatMap { it.list.map { g -> g.odname } } +

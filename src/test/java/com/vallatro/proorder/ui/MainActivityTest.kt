@@ -1,0 +1,94 @@
+package com.vallatro.proorder.ui
+
+import android.Manifest
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.vallatro.proorder.AppTestRunner
+import com.vallatro.proorder.R
+import com.vallatro.proorder.data.repositories.MainRepository
+import com.vallatro.proorder.freshServer
+import com.vallatro.proorder.ui.login.LoginActivity
+import com.vallatro.proorder.waitUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import java.security.Permission
+import java.time.Duration
+
+@RunWith(AppTestRunner::class)
+class MainActivityTest {
+
+    private val server = freshServer()
+    private val controller = Robolectric.buildActivity(MainActivity::class.java)
+    private val main get() = controller.get()
+
+    @After
+    fun closeMain() {
+        controller.pause().stop().destroy()
+    }
+
+    private fun View.withText(text: String): View? = when {
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+        else -> null
+    }
+
+    private fun shows(text: String) = main.window.decorView.withText(text) != null
+
+    /** A tall screen, so that the home list lays out its shop and goods rows. */
+    @Test
+    @Config(qualifiers = "w360dp-h2400dp")
+    fun theHomeTabShowsTheNearbyShopAndItsGoods() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        controller.setup()
+        waitUntil("the nearby shop") { shows("鲜果时光(人民广场店)") }
+        waitUntil("its goods") { shows("智利车厘子") }
+    }
+
+    @Test
+    fun theCartTabAsksALoggedOutUserToLogIn() {
+        MainRepository.getInstance().resetUserInfo()
+        controller.setup()
+        val nav = main.findViewById<BottomNavigationView>(R.id.bottom_nav)
+        nav.selectedItemId = R.id.carFragment
+        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertEquals(R.id.homeFragment, nav.selectedItemId)
+    }
+
+    /** AppUtils.exitApp ends the process: a security manager turns that into an exception here. */
+    @Test
+    fun backTwiceExits() {
+        controller.setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        main.onBackPressed()
+        assertEquals("再按一次退出应用", ShadowToast.getTextOfLatestToast())
+        assertFalse(main.isFinishing)
+
+        val old = System.getSecurityManager()
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: Permission) {}
+            override fun checkExit(status: Int) = throw SecurityException("exit $status")
+        })
+        val exit = try {
+            runCatching { main.onBackPressed() }.exceptionOrNull()
+        } finally {
+            System.setSecurityManager(old)
+        }
+        assertTrue(exit is SecurityException)
+        assertTrue(main.isFinishing)
+    }
+}
