@@ -95,7 +95,10 @@ class ShopListFragment : BaseFragment() {
         binding.rvShop.layoutManager = LinearLayoutManager(requireContext())
         binding.rvShop.adapter = goodsAdapter
         // Sort types of spcGetOdBySubCateId: 1 sales, 2 price rising, 3 price falling.
-        binding.tvSaleCount.setOnClickListener { vm.setOrderType(1) }
+        binding.tvSaleCount.setOnClickListener {
+            binding.price.isSelected = false
+            vm.setOrderType(1)
+        }
         binding.price.setOnClickListener {
             binding.price.isSelected = !binding.price.isSelected
             vm.setOrderType(if (binding.price.isSelected) 2 else 3)
