@@ -55,6 +55,7 @@ public final class StubServer {
         Catalog.register(this);
         Carts.register(this);
         Addresses.register(this);
+        Refunds.register(this);
     }
 
     void handle(String funName, Function<Map<String, String>, Object> handler) {
@@ -81,6 +82,7 @@ public final class StubServer {
                 HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
                 http.createContext("/pronline/Msg", server::answer);
                 http.createContext("/download", server::download);
+                http.createContext("/pronline/upload", server::upload);
                 http.setExecutor(Executors.newCachedThreadPool(r -> {
                     Thread t = new Thread(r, "stub-server");
                     t.setDaemon(true);
@@ -130,6 +132,32 @@ public final class StubServer {
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
+        }
+    }
+
+    /** POST /pronline/upload (Refunds.upload), answered in the same envelope. */
+    private void upload(HttpExchange exchange) throws IOException {
+        byte[] body = exchange.getRequestBody().readAllBytes();
+        Map<String, Object> envelope = new LinkedHashMap<>();
+        try {
+            Object result;
+            synchronized (this) {
+                result = Refunds.upload(this, exchange, body);
+            }
+            envelope.put("result", 0);
+            envelope.put("errmsg", null);
+            envelope.put("data", result);
+        } catch (Failure f) {
+            envelope.put("result", f.result);
+            envelope.put("errmsg", f.getMessage());
+            envelope.put("data", null);
+        }
+        System.out.println("stub-server: upload -> " + envelope.get("result"));
+        byte[] answer = gson.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, answer.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(answer);
         }
     }
 
