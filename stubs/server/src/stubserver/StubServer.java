@@ -55,6 +55,7 @@ public final class StubServer {
         Catalog.register(this);
         Carts.register(this);
         Addresses.register(this);
+        OrderLists.register(this);
     }
 
     void handle(String funName, Function<Map<String, String>, Object> handler) {

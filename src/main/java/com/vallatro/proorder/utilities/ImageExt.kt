@@ -60,3 +60,12 @@ fun toImg(url: String?, imageView: ImageView) = imageView.load(url)
 
 @JvmName("loadOf")
 fun load(imageView: ImageView, url: String?) = imageView.load(url)
+
+/**
+ * A picture handed over as Any (ImgsLayout's list): a resource id, a file, or else a url.
+ */
+fun Any?.toImg(imageView: ImageView) = when (this) {
+    is Int -> toImg(imageView)
+    is File -> toImg(imageView)
+    else -> this?.toString().toImg(imageView)
+}

@@ -47,9 +47,9 @@ class OrderListViewModel(private val type: Int) : BaseViewModel() {
                     orderAddList.value = Event(it.data.dataarray)
                 }
 
-                // Needs a successful page-1 load first, or orderBindList is still null and this
-                // throws. COMPLETE means more remain; END means all are loaded.
-                if (orderBindList.value!!.size < it.data.totalcount) {
+                // The pages up to this one hold page * limit rows at most. COMPLETE means more
+                // remain; END means all are loaded.
+                if (refresh.page * refresh.limit < it.data.totalcount) {
                     loadingStatus.postValue(LoadingUiModel(LoadingStatus.COMPLETE))
                 } else {
                     loadingStatus.postValue(LoadingUiModel(LoadingStatus.END))

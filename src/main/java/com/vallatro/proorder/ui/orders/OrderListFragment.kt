@@ -232,7 +232,7 @@ class OrderListFragment : BaseFragment() {
         super.onResume()
         // The list reloads on every resume, but only while the parent is an OrderViewPagerFragment
         // whose vpCurrent is non-null.
-        if ((parentFragment as? OrderViewPagerFragment)?.vpCurrent != null)
+        if ((parentFragment as? OrderViewPagerFragment)?.getVpCurrent() != null)
             orderListViewModel.refreshData()
     }
 

@@ -74,7 +74,12 @@ class OrderStatusFragment : BaseFragment() {
             })
         })
 
-    private val goodsListAdapter = SimpleAdapter().addHolderInfo(HolderInfo(OrderGoodsInfo::class.java, R.layout.item_goods_order_list, onBind = { holder, item, _ ->
+    private val goodsListAdapter = SimpleAdapter().addHolderInfo(HolderInfo(OrderGoodsInfo::class.java, R.layout.item_goods_order_list, onCreate = { holder ->
+        // A goods row opens the order's goods list, where each can be bought again.
+        holder.itemView.setOnClickListener {
+            findNavController().navigate(OrderStatusFragmentDirections.actionOrderStatusPageToOrderGoodsListFragment2(args.groupId, args.orderId))
+        }
+    }, onBind = { holder, item, _ ->
         holder.find<ImageView>(com.vallatro.proorderxpsx.R.id.img)?.load(item.odimgpath)
         holder.find<TextView>(R.id.goods_name)?.text = item.odname
         holder.find<TextView>(R.id.goods_count)?.text = "x${item.odquantity}"
