@@ -9,12 +9,14 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.vallatro.proorder.AppTestRunner
 import com.vallatro.proorder.R
 import com.vallatro.proorder.data.repositories.MainRepository
 import com.vallatro.proorder.freshServer
+import com.vallatro.proorder.ui.MainActivity
 import com.vallatro.proorder.ui.pay.PayParams
 import com.vallatro.proorder.waitUntil
 import org.junit.Assert.assertEquals
@@ -90,11 +92,17 @@ class OrdersTest {
         server.data.getAsJsonArray("orders").map { it.asJsonObject }.first { it.get("orderno").asString == orderno }.get("odstatus").asInt
 
     @Test
-    fun theUnpaidTabListsTheUnpaidOrderAndOpensItsDetail() {
+    fun theProfilesUnpaidEntryListsTheUnpaidOrderAndOpensItsDetail() {
         order("A1", 1, "2026-12-02 09:00:00")
         order("B1", 2)
         order("X1", 1, userid = "u13900000000")
-        val activity = start(OrderActivityArgs(pageType = OrderViewPagerFragment.PAY))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main.get().findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.profileFragment
+        waitUntil("the profile") { main.get().findViewById<View>(R.id.order1) != null }
+        main.get().findViewById<View>(R.id.order1).performClick()
+        val intent = shadowOf(main.get()).nextStartedActivity
+        main.pause().stop().destroy()
+        val activity = Robolectric.buildActivity(OrderActivity::class.java, intent).setup().get()
         waitUntil("the unpaid order") { activity.list()?.row(0) != null }
         assertEquals(1, (activity.list()!!.adapter as BaseQuickAdapter<*, *>).data.size)
         val row = activity.list()!!.row(0)!!
