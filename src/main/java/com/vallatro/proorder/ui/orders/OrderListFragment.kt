@@ -231,7 +231,7 @@ class OrderListFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // The list reloads on every resume, but only while the parent is an OrderViewPagerFragment
-        // whose vpCurrent is non-null.
+        // whose getVpCurrent() is non-null.
         if ((parentFragment as? OrderViewPagerFragment)?.getVpCurrent() != null)
             orderListViewModel.refreshData()
     }
