@@ -59,6 +59,7 @@ public final class StubServer {
         Coupons.register(this);
         Points.register(this);
         Refunds.register(this);
+        OrderLists.register(this);
     }
 
     void handle(String funName, Function<Map<String, String>, Object> handler) {

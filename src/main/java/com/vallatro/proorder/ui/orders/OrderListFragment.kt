@@ -231,8 +231,8 @@ class OrderListFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // The list reloads on every resume, but only while the parent is an OrderViewPagerFragment
-        // whose vpCurrent is non-null.
-        if ((parentFragment as? OrderViewPagerFragment)?.vpCurrent != null)
+        // whose getVpCurrent() is non-null.
+        if ((parentFragment as? OrderViewPagerFragment)?.getVpCurrent() != null)
             orderListViewModel.refreshData()
     }
 
