@@ -13,6 +13,7 @@ import com.vallatro.proorder.data.repositories.MainRepository
 import com.vallatro.proorder.freshServer
 import com.vallatro.proorder.ui.login.LoginActivity
 import com.vallatro.proorder.waitUntil
+import com.vallatro.proorder.withText
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,11 +40,6 @@ class MainActivityTest {
         controller.pause().stop().destroy()
     }
 
-    private fun View.withText(text: String): View? = when {
-        this is TextView && this.text.toString() == text -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
-        else -> null
-    }
 
     private fun shows(text: String) = main.window.decorView.withText(text) != null
 

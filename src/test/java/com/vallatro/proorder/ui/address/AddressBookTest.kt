@@ -17,6 +17,7 @@ import com.vallatro.proorder.data.repositories.AddressRepository
 import com.vallatro.proorder.data.repositories.MainRepository
 import com.vallatro.proorder.freshServer
 import com.vallatro.proorder.waitUntil
+import com.vallatro.proorder.withText
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,11 +52,6 @@ class AddressBookTest {
 
     private fun Fragment.firstName() = row(0)?.findViewById<TextView>(R.id.name)?.text?.toString()
 
-    private fun View.withText(text: String): View? = when {
-        this is TextView && this.text.toString() == text -> this
-        this is android.view.ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
-        else -> null
-    }
 
     private fun AddressActivity.shows(text: String) = page()?.view?.withText(text) != null
 

@@ -20,11 +20,15 @@ import com.vallatro.proorder.databinding.FragmentFillOrderBinding
 import com.vallatro.proorder.freshServer
 import com.vallatro.proorder.ui.home.third.TotalCartActivity
 import com.vallatro.proorder.ui.orders.OrderActivity
+import com.vallatro.proorder.ui.orders.OrderActivityArgs
+import com.vallatro.proorder.ui.orders.OrderStatusFragment
+import com.vallatro.proorder.ui.orders.OrderViewPagerFragment
 import com.vallatro.proorder.ui.pay.PayActivity
 import com.vallatro.proorder.ui.pay.PayActivityArgs
 import com.vallatro.proorder.ui.pay.PayParams
 import com.vallatro.proorder.ui.pay.PayResultViewModel
 import com.vallatro.proorder.waitUntil
+import com.vallatro.proorder.withText
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -160,6 +164,15 @@ class CartToOrderTest {
         val pay = shadowOf(activity).nextStartedActivity
         assertEquals(PayActivity::class.java.name, pay.component!!.className)
         assertEquals(order.get("orderno").asString, PayActivityArgs.fromBundle(pay.extras!!).payParams.orderNo)
+
+        // Unpaid, it shows in the list of orders awaiting payment, and opens its detail.
+        val orders = Robolectric.buildActivity(OrderActivity::class.java, Intent(activity, OrderActivity::class.java)
+            .putExtras(OrderActivityArgs(pageType = OrderViewPagerFragment.PAY).toBundle())).setup().get()
+        val host = orders.supportFragmentManager.findFragmentById(R.id.nav_host_order)!!.childFragmentManager
+        val list = { (host.primaryNavigationFragment as? OrderViewPagerFragment)?.getVpCurrent()?.view?.findViewById<RecyclerView>(R.id.rv_order) }
+        waitUntil("the order in the list") { list()?.findViewHolderForAdapterPosition(0) != null }
+        list()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitUntil("its detail") { (host.primaryNavigationFragment as? OrderStatusFragment)?.view?.withText(order.get("orderno").asString) != null }
     }
 
     @Test

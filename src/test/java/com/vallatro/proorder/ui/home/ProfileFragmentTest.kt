@@ -12,6 +12,7 @@ import com.vallatro.proorder.data.repositories.MainRepository
 import com.vallatro.proorder.freshServer
 import com.vallatro.proorder.ui.MainActivity
 import com.vallatro.proorder.waitUntil
+import com.vallatro.proorder.withText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.After
@@ -48,11 +49,6 @@ class ProfileFragmentTest {
         controller.pause().stop().destroy()
     }
 
-    private fun View.withText(text: String): View? = when {
-        this is TextView && this.text.toString() == text -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
-        else -> null
-    }
 
     @Test
     fun showsTheMaskedPhoneAndOrderCounts() {

@@ -19,6 +19,7 @@ import com.vallatro.proorder.freshServer
 import com.vallatro.proorder.ui.MainActivity
 import com.vallatro.proorder.ui.pay.PayParams
 import com.vallatro.proorder.waitUntil
+import com.vallatro.proorder.withText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -80,11 +81,6 @@ class OrdersTest {
 
     private fun RecyclerView.row(position: Int): View? = findViewHolderForAdapterPosition(position)?.itemView
 
-    private fun View.withText(text: String): View? = when {
-        this is TextView && this.text.toString() == text -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
-        else -> null
-    }
 
     private fun OrderActivity.shows(text: String) = page()?.view?.withText(text) != null
 

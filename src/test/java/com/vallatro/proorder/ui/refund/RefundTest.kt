@@ -20,6 +20,7 @@ import com.vallatro.proorder.data.repositories.MainRepository
 import com.vallatro.proorder.freshServer
 import com.vallatro.proorder.ui.MainActivity
 import com.vallatro.proorder.waitUntil
+import com.vallatro.proorder.withText
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -82,11 +83,6 @@ class RefundTest {
 
     private fun click(id: Int) = page()!!.requireView().findViewById<View>(id).performClick()
 
-    private fun View.withText(text: String): View? = when {
-        this is TextView && this.text.toString() == text -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
-        else -> null
-    }
 
     private fun openApply() {
         main.findViewById<RecyclerView>(R.id.rv_after_sale_list).scrollToPosition(0)

@@ -25,6 +25,7 @@ import com.vallatro.proorder.ui.shop.ShopActivity
 import com.vallatro.proorder.ui.shoplist.ShopListFragment
 import com.vallatro.proorder.ui.shoplist.ShopViewPagerFragment
 import com.vallatro.proorder.waitUntil
+import com.vallatro.proorder.withText
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -45,11 +46,6 @@ class ShopCategoryTest {
         controller.pause().stop().destroy()
     }
 
-    private fun View.withText(text: String): View? = when {
-        this is TextView && this.text.toString() == text -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
-        else -> null
-    }
 
     private fun locationOn() {
         val app = RuntimeEnvironment.getApplication()
