@@ -50,6 +50,7 @@ import com.vallatro.proorder.databinding.FragmentShopViewpagerBindingImpl;
 import com.vallatro.proorder.databinding.FragmentTabHomeBindingImpl;
 import com.vallatro.proorder.databinding.FragmentTestBindingImpl;
 import com.vallatro.proorder.databinding.ItemDetailHeaderBindingImpl;
+import com.vallatro.proorder.databinding.ItemGoodsQualityBindingImpl;
 import com.vallatro.proorder.databinding.ItemOrderGoodsHeaderBindingImpl;
 import com.vallatro.proorder.databinding.ShopHomeCouponContainerBindingImpl;
 import com.vallatro.proorder.databinding.ShopHomeRecContainerBindingImpl;
@@ -66,7 +67,7 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Local ids run from 1 to 45 with no gaps or repeats. They must stay above 0, because 0 is what
+   * Local ids run from 1 to 46 with no gaps or repeats. They must stay above 0, because 0 is what
    * INTERNAL_LAYOUT_ID_LOOKUP returns for an absent key, and getDataBinder treats anything not
    * above 0 as unknown.
    */
@@ -160,11 +161,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SHOPHOMERECCONTAINER = 45;
 
+  private static final int LAYOUT_ITEMGOODSQUALITY = 46;
+
   /**
    * Maps R.layout ids to the local ids above so that getDataBinder can switch on small fixed
-   * constants. 45 is only the starting capacity, and it equals the number of entries put below.
+   * constants. 46 is only the starting capacity, and it equals the number of entries put below.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(45);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(46);
 
   static {
     // Adding a layout takes four matching edits: a new local constant, a put here, a case in
@@ -215,6 +218,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_goods_header, LAYOUT_ITEMORDERGOODSHEADER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shop_home_coupon_container, LAYOUT_SHOPHOMECOUPONCONTAINER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shop_home_rec_container, LAYOUT_SHOPHOMERECCONTAINER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_goods_quality, LAYOUT_ITEMGOODSQUALITY);
   }
 
   /**
@@ -228,7 +232,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // so 0 here means this mapper does not know the layout id.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // An unknown layout id skips the tag check entirely and falls through to the null return. A
-    // view without a tag is rejected only for the 45 layouts listed in the table.
+    // view without a tag is rejected only for the 46 layouts listed in the table.
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
       // This is checked once, before the switch. Every listed layout needs its root tag to choose
@@ -516,6 +520,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for shop_home_rec_container is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMGOODSQUALITY: {
+          if ("layout/item_goods_quality_0".equals(tag)) {
+            return new ItemGoodsQualityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_goods_quality is invalid. Received: " + tag);
+        }
       }
     }
     // Null, not an exception, is the answer for any layout id outside the table, including 0 and
@@ -564,7 +574,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     // First access to InnerLayoutIdLookup.sKeys initializes that nested class and fills its map,
-    // following Java's class-initialization rules. The 45 puts therefore run once, on the first
+    // following Java's class-initialization rules. The 46 puts therefore run once, on the first
     // non-null lookup.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     // Unboxing happens only after the null check. An absent key gives 0, never a
@@ -624,10 +634,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * An initial capacity of 45 rounds up to a 64-slot table with the default 0.75 load factor, a
-     * resize threshold of 48. The 45 entries below therefore fit without a resize.
+     * An initial capacity of 46 rounds up to a 64-slot table with the default 0.75 load factor, a
+     * resize threshold of 48. The 46 entries below therefore fit without a resize.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(45);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(46);
 
     static {
       // Each tag string must be unique. A repeated key would silently replace the earlier layout
@@ -677,6 +687,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_order_goods_header_0", R.layout.item_order_goods_header);
       sKeys.put("layout/shop_home_coupon_container_0", R.layout.shop_home_coupon_container);
       sKeys.put("layout/shop_home_rec_container_0", R.layout.shop_home_rec_container);
+      sKeys.put("layout/item_goods_quality_0", R.layout.item_goods_quality);
     }
   }
 }

@@ -13,53 +13,52 @@ import com.vallatro.proorder.R;
 
 /**
  * Binding for fragment_goods_category, which holds references only. It has no variables or
- * observed fields. Every view is nullable, so any of them may be absent in some layout
- * configuration and must be checked before use.
+ * observed fields. The layout has one configuration, so every view is there.
  */
 abstract public class FragmentGoodsCategoryBinding extends ViewDataBinding {
   // views
-  @Nullable
+  @NonNull
   public final android.widget.FrameLayout dialogContainer;
-  @Nullable
+  @NonNull
   public final android.widget.ImageView ivBack;
-  @Nullable
+  @NonNull
   public final androidx.coordinatorlayout.widget.CoordinatorLayout rightContainer;
-  @Nullable
+  @NonNull
   public final androidx.recyclerview.widget.RecyclerView rvLeft;
-  @Nullable
+  @NonNull
   public final androidx.recyclerview.widget.RecyclerView rvRight;
-  @Nullable
+  @NonNull
   public final androidx.recyclerview.widget.RecyclerView rvTabs;
-  @Nullable
+  @NonNull
   public final com.vallatro.proorder.custom.qmui.layout.QMUILinearLayout searchBar;
-  @Nullable
+  @NonNull
   public final android.widget.FrameLayout stickyHeaderContainer;
-  @Nullable
+  @NonNull
   public final android.widget.RelativeLayout tabContainer;
-  @Nullable
+  @NonNull
   public final com.google.android.material.tabs.TabLayout tabLayout;
-  @Nullable
+  @NonNull
   public final android.widget.ImageView tabMore;
-  @Nullable
+  @NonNull
   public final android.widget.ImageView topBanner;
-  @Nullable
+  @NonNull
   public final android.widget.LinearLayout topNav;
-  @Nullable
+  @NonNull
   public final android.view.View v;
 
   protected FragmentGoodsCategoryBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, @Nullable android.widget.FrameLayout dialogContainer,
-      @Nullable android.widget.ImageView ivBack,
-      @Nullable androidx.coordinatorlayout.widget.CoordinatorLayout rightContainer,
-      @Nullable androidx.recyclerview.widget.RecyclerView rvLeft,
-      @Nullable androidx.recyclerview.widget.RecyclerView rvRight,
-      @Nullable androidx.recyclerview.widget.RecyclerView rvTabs,
-      @Nullable com.vallatro.proorder.custom.qmui.layout.QMUILinearLayout searchBar,
-      @Nullable android.widget.FrameLayout stickyHeaderContainer,
-      @Nullable android.widget.RelativeLayout tabContainer,
-      @Nullable com.google.android.material.tabs.TabLayout tabLayout,
-      @Nullable android.widget.ImageView tabMore, @Nullable android.widget.ImageView topBanner,
-      @Nullable android.widget.LinearLayout topNav, @Nullable android.view.View v) {
+      int _localFieldCount, @NonNull android.widget.FrameLayout dialogContainer,
+      @NonNull android.widget.ImageView ivBack,
+      @NonNull androidx.coordinatorlayout.widget.CoordinatorLayout rightContainer,
+      @NonNull androidx.recyclerview.widget.RecyclerView rvLeft,
+      @NonNull androidx.recyclerview.widget.RecyclerView rvRight,
+      @NonNull androidx.recyclerview.widget.RecyclerView rvTabs,
+      @NonNull com.vallatro.proorder.custom.qmui.layout.QMUILinearLayout searchBar,
+      @NonNull android.widget.FrameLayout stickyHeaderContainer,
+      @NonNull android.widget.RelativeLayout tabContainer,
+      @NonNull com.google.android.material.tabs.TabLayout tabLayout,
+      @NonNull android.widget.ImageView tabMore, @NonNull android.widget.ImageView topBanner,
+      @NonNull android.widget.LinearLayout topNav, @NonNull android.view.View v) {
     // The local field count is passed through to ViewDataBinding. This class registers nothing
     // itself.
     super(_bindingComponent, _root, _localFieldCount);

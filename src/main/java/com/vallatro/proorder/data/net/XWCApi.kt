@@ -107,7 +107,7 @@ interface XWCApi {
     @GET("/pronline/Msg?FunName=spcGetPreOdList")
     suspend fun getPreOrderGoodsList(@Query("groupid") groupid: String): XWC<GoodsArrayBeforeWrap<OrderGoodsInfo>>
 
-    @GET("/pronline/Msg?FunName@spcGetOdyhList")
+    @GET("/pronline/Msg?FunName=spcGetOdyhList")
     suspend fun getDiscountedGoods(
         @Query("groupid") groupid: String,
         @Query("odyhsid") odyhsid: String,
@@ -115,7 +115,7 @@ interface XWCApi {
         @Query("limit") limit: Int
     ): XWC<DiscountedListWrap>
 
-    @GET("/pronline/Msg?FunName@spcGetOdYhqById")
+    @GET("/pronline/Msg?FunName=spcGetOdYhqById")
     suspend fun getCoupon(
         @Query("groupid") groupid: String,
         @Query("spctsid") spctsid: String

@@ -7,6 +7,8 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 
+import com.vallatro.proorder.data.ArrayWrap
+import com.vallatro.proorder.data.XWC
 import com.vallatro.proorder.data.models2.GoodsCategoryLeft
 import com.vallatro.proorder.data.models2.ResStatus
 import com.vallatro.proorder.data.models2.Resource
@@ -55,7 +57,7 @@ class GoodsCategoryViewModel(
     /**
      * Loading states carry null data, so observers receive null while a request runs.
      */
-    val rightList: LiveData<Pair<Int, RightDatas>> = _rightData.map {
+    val rightList: LiveData<Pair<Int, RightDatas>?> = _rightData.map {
         it.data
     }
 
@@ -66,7 +68,7 @@ class GoodsCategoryViewModel(
     private var lastSelected: GoodsCategoryLeft? = null
 
     private fun requestLeftData() {
-        fetch {
+        fetch<XWC<ArrayWrap<GoodsCategoryLeft>>> {
             request {
                 repository.getCategoryLeft()
             }
@@ -107,8 +109,8 @@ class GoodsCategoryViewModel(
         // Null (no matching category) and reselecting the current item change nothing and emit
         // nothing.
         if (data != null && lastSelected != data) {
-            data.check = true
-            lastSelected?.check = false
+            data.isCheck = true
+            lastSelected?.isCheck = false
             lastSelected = data
             // The check flags were changed in place, so the same list is set again to notify
             // observers.
