@@ -235,4 +235,16 @@ class ShopActivityTest {
         waitUntil("the goods in the cart") { shop.text(R.id.cart_num) == "1" }
         assertEquals(1, cartRow("g1-3")["odquantity"].asInt)
     }
+
+    @Test
+    fun goodsFoundElsewhereAreHighlightedInTheirCategory() {
+        val shop = open(shopIntent(ShopActivityArgs("g1", goodsId = "g1-3", categoryId = "g1a")))
+        fun title(position: Int) = shop.page()!!.requireView().findViewById<RecyclerView>(R.id.rv_right)
+            .rowAt(position)?.findViewById<TextView>(R.id.title)
+        // Sub-title, 海南金煌芒, 泰国山竹, sub-title, 智利车厘子, 丹东草莓: the list scrolls to the last.
+        waitUntil("the goods searched for") { shop.page() is GoodsCategoryFragment && title(5) != null }
+        assertEquals("丹东草莓", title(5)!!.text.toString())
+        assertEquals(shop.getColor(R.color.main_color), title(5)!!.currentTextColor)
+        assertEquals(shop.getColor(R.color.black26), title(4)!!.currentTextColor)
+    }
 }
