@@ -24,6 +24,7 @@ import com.vallatro.proorder.ui.shop.classify.GoodsCategoryFragment
 import com.vallatro.proorder.ui.shop.home.ShopGoodsAdapter
 import androidx.navigation.findNavController
 import com.vallatro.proorder.waitUntil
+import com.vallatro.proorder.withText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -76,11 +77,6 @@ class ShopActivityTest {
     private fun ShopActivity.page(): Fragment? =
         supportFragmentManager.findFragmentById(R.id.nav_host_shop)?.childFragmentManager?.primaryNavigationFragment
 
-    private fun View.withText(text: String): View? = when {
-        this is TextView && this.text.toString() == text -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
-        else -> null
-    }
 
     /** The list row that holds the view. */
     private fun View.row(): View = if (parent is RecyclerView) this else (parent as View).row()
