@@ -28,6 +28,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.function.Function;
+import java.util.function.Supplier;
 
 public final class StubServer {
     private static StubServer running;
@@ -114,39 +115,26 @@ public final class StubServer {
     private void answer(HttpExchange exchange) throws IOException {
         Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
         String funName = query.getOrDefault("FunName", "");
-        Map<String, Object> envelope = new LinkedHashMap<>();
         Function<Map<String, String>, Object> handler = handlers.get(funName);
-        try {
+        reply(exchange, funName, () -> {
             if (handler == null) throw new Failure(404, "unknown FunName " + funName);
-            Object result;
-            synchronized (this) {
-                result = handler.apply(query);
-            }
-            envelope.put("result", 0);
-            envelope.put("errmsg", null);
-            envelope.put("data", result);
-        } catch (Failure f) {
-            envelope.put("result", f.result);
-            envelope.put("errmsg", f.getMessage());
-            envelope.put("data", null);
-        }
-        System.out.println("stub-server: " + funName + " -> " + envelope.get("result"));
-        byte[] body = gson.toJson(envelope).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
+            return handler.apply(query);
+        });
     }
 
     /** POST /pronline/upload (Refunds.upload), answered in the same envelope. */
     private void upload(HttpExchange exchange) throws IOException {
         byte[] body = exchange.getRequestBody().readAllBytes();
+        reply(exchange, "upload", () -> Refunds.upload(this, exchange, body));
+    }
+
+    /** Runs call under the server's lock and sends its result, or its Failure, in the envelope. */
+    private void reply(HttpExchange exchange, String name, Supplier<Object> call) throws IOException {
         Map<String, Object> envelope = new LinkedHashMap<>();
         try {
             Object result;
             synchronized (this) {
-                result = Refunds.upload(this, exchange, body);
+                result = call.get();
             }
             envelope.put("result", 0);
             envelope.put("errmsg", null);
@@ -156,12 +144,12 @@ public final class StubServer {
             envelope.put("errmsg", f.getMessage());
             envelope.put("data", null);
         }
-        System.out.println("stub-server: upload -> " + envelope.get("result"));
-        byte[] answer = gson.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+        System.out.println("stub-server: " + name + " -> " + envelope.get("result"));
+        byte[] body = gson.toJson(envelope).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, answer.length);
+        exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
-            out.write(answer);
+            out.write(body);
         }
     }
 
