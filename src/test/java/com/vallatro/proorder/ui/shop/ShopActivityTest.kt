@@ -128,7 +128,7 @@ class ShopActivityTest {
     @Test
     fun claimingTheShopsCouponsNeedsALogin() {
         val shop = open(shopIntent(ShopActivityArgs("g3")))
-        waitUntil("the coupon strip") { shop.findViewById<View>(R.id.btnGet)?.isShown == true }
+        waitUntil("the coupon strip") { shop.findViewById<RecyclerView>(R.id.rv_coupon)?.adapter?.itemCount ?: 0 > 0 }
         shop.findViewById<View>(R.id.btnGet).performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(shop).nextStartedActivity.component!!.className)
 
