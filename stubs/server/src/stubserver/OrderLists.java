@@ -62,11 +62,9 @@ final class OrderLists {
 
     /** The caller's order that orderno and groupid name. */
     private static JsonObject order(StubServer s, Map<String, String> q) {
-        String user = s.user(q);
-        for (JsonObject o : objects(StubServer.list(s.data, "orders"))) {
-            if (str(o, "userid").equals(user) && str(o, "orderno").equals(q.get("orderno")) && str(o, "groupid").equals(q.get("groupid"))) return o;
-        }
-        throw new StubServer.Failure(1, "订单不存在");
+        JsonObject o = Orders.order(s, q);
+        if (!str(o, "groupid").equals(q.get("groupid"))) throw new StubServer.Failure(1, "订单不存在");
+        return o;
     }
 
     private static int quantity(JsonObject o) {

@@ -275,7 +275,7 @@ final class Orders {
     }
 
     /** The user's order that orderno names. */
-    private static JsonObject order(StubServer s, Map<String, String> q) {
+    static JsonObject order(StubServer s, Map<String, String> q) {
         String user = s.user(q);
         for (JsonObject o : objects(StubServer.list(s.data, "orders"))) {
             if (str(o, "orderno").equals(q.get("orderno")) && str(o, "userid").equals(user)) return o;
