@@ -1,3 +1,5 @@
+// Written by hand in the form data binding's compiler generates: the ids of the layouts' variables;
+// this build runs no data binding compiler.
 package com.vallatro.proorder;
 
 public class BR {

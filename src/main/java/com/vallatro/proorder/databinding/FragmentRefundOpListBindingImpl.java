@@ -1,3 +1,5 @@
+// Written by hand in the form data binding's compiler generates for layout/fragment_refund_op_list (the
+// binding's implementation); this build runs no data binding compiler.
 package com.vallatro.proorder.databinding;
 
 import android.util.SparseIntArray;

@@ -1,3 +1,5 @@
+// Written by hand in the form data binding's compiler generates for layout/fragment_select (the
+// binding class the code uses); this build runs no data binding compiler.
 package com.vallatro.proorder.databinding;
 
 import android.view.LayoutInflater;

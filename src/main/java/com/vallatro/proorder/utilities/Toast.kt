@@ -6,9 +6,10 @@ import android.widget.Toast
 import com.blankj.utilcode.util.Utils
 
 /**
- * Shows msg as a short toast, from any thread.
+ * Shows msg as a short toast, from any thread; an empty message shows none.
  */
 fun toast(msg: String) {
+    if (msg.isEmpty()) return
     if (Looper.myLooper() != Looper.getMainLooper()) {
         Handler(Looper.getMainLooper()).post { toast(msg) }
         return

@@ -1,3 +1,5 @@
+// Written by hand in the form data binding's compiler generates: the click callback that the
+// binding implementations hand their listeners; this build runs no data binding compiler.
 package com.vallatro.proorder.generated.callback;
 public final class OnClickListener implements android.view.View.OnClickListener {
     final Listener mListener;

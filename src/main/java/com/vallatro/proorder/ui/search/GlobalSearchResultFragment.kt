@@ -121,7 +121,7 @@ class GlobalSearchResultFragment : BaseFragment() {
         orderType = type
         binding.tvSaleCount?.setTextColor(ColorUtils.getColor(if (type == 1) R.color.main_color else R.color.text_main))
         binding.price?.setTextColor(ColorUtils.getColor(if (type >= 2) R.color.main_color else R.color.text_main))
-        binding.price?.text = if (type == 3) "价格↓" else "价格↑"
+        binding.price?.text = when (type) { 2 -> "价格↑"; 3 -> "价格↓"; else -> "价格" }
         vm.setOrderType(type)
     }
 

@@ -4,8 +4,8 @@ import java.io.File
 
 interface CallBacks {
     /**
-     * What the page sees of a download: progress in whole percent. onFinish returns true when the
-     * page handles the file itself, false to have UpdateManager install it.
+     * What the page sees of a download: progress in whole percent. onFinish returns true to have
+     * UpdateManager install the file, false when the page handles it itself.
      */
     interface UpdateFinalCallback {
         fun onStart()

@@ -13,7 +13,7 @@ import java.io.File
 
 /**
  * Downloads the new APK with the given downloader, shows the progress in a notification if asked,
- * and installs the file unless the caller's onFinish takes it.
+ * and installs the file when the caller's onFinish asks for it.
  */
 class UpdateManager private constructor(private val builder: Builder) {
 
@@ -45,7 +45,7 @@ class UpdateManager private constructor(private val builder: Builder) {
 
             override fun onComplete(file: File) {
                 if (builder.notification) notifications.cancel(NOTIFY_ID)
-                if (!callback.onFinish(file)) install(context, file)
+                if (callback.onFinish(file)) install(context, file)
             }
 
             override fun onError(msg: String) {

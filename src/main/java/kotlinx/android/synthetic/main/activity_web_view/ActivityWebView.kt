@@ -1,4 +1,5 @@
-// The views of activity_web_view, as kotlin-android-extensions generated them before Kotlin 1.9.
+// The views of activity_web_view, written by hand as kotlin-android-extensions
+// generated them; Kotlin 1.9 no longer makes them.
 package kotlinx.android.synthetic.main.activity_web_view
 
 import android.app.Activity

@@ -99,6 +99,7 @@ class SearchTest {
         waitUntil("the dearest first") { goods() == listOf("草莓奶油蛋糕", "丹东草莓") }
         result.findViewById<View>(R.id.tv_sale_count).performClick()
         waitUntil("the best sold first") { goods() == listOf("丹东草莓", "草莓奶油蛋糕") }
+        assertEquals("价格", result.findViewById<TextView>(R.id.price).text.toString())
 
         searchFor("榴莲")
         waitUntil("nothing found") { result.findViewById<View>(R.id.state_view).isShown && "未搜索到结果" in result.findViewById<View>(R.id.state_view).texts() }

@@ -111,6 +111,7 @@ class ShopActivityTest {
         // 海南金煌芒 at its special price 15.90 and 智利车厘子 59.90, less 5 off from 30.
         waitUntil("both goods in the cart bar") { shop.text(R.id.cart_num) == "2" }
         assertEquals("¥70.80", shop.text(R.id.total_price))
+        assertNull("an add shows no empty toast", ShadowToast.getTextOfLatestToast())
 
         shop.findViewById<View>(R.id.cart_bar).performClick()
         val list = shop.findViewById<RecyclerView>(R.id.cart_list)

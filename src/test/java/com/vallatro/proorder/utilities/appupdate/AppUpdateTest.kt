@@ -1,9 +1,11 @@
 package com.vallatro.proorder.utilities.appupdate
 
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import com.vallatro.proorder.AppTestRunner
 import com.vallatro.proorder.R
 import com.vallatro.proorder.custom.dialog.PolicyDialog
@@ -38,7 +40,7 @@ class AppUpdateTest {
     }
 
     @Test
-    fun updateDownloadsFromTheServerToTheTargetFile() {
+    fun updateDownloadsFromTheServerAndInstallsTheFile() {
         val (splash, button) = updateButton()
         shadowOf(splash.application).grantPermissions(*Permissions.STORAGE)
         button.performClick()
@@ -46,6 +48,10 @@ class AppUpdateTest {
         val file = File(APP_DOWNLOADS, "proorder.apk")
         waitUntil("the download") { button.text.toString() == "下载:100%" && file.length() == 20000L }
         assertEquals(false, button.isEnabled)
+        waitUntil("the install") { shadowOf(splash).peekNextStartedActivity() != null }
+        val install = shadowOf(splash).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "application/vnd.android.package-archive", install.action to install.type)
+        assertEquals(FileProvider.getUriForFile(splash, "com.vallatro.proorder.fileprovider", file), install.data)
     }
 
     @Test
