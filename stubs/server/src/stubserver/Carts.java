@@ -166,8 +166,7 @@ final class Carts {
             original += num(str(g, "orprice")) * n;
             required |= str(g, "clsid").equals(str(shop, "bxclsid"));
         }
-        JsonArray mj = shop.getAsJsonArray("mj");
-        double qs = num(str(shop, "qsmoney")), off = sum >= mj.get(0).getAsDouble() ? mj.get(1).getAsDouble() : 0;
+        double qs = num(str(shop, "qsmoney")), off = fullReduction(shop, sum);
         double fee = num(str(shop, "psfmoney")), packing = selected > 0 ? num(str(shop, "bzfmoney")) : 0;
         boolean inRange = at != null && Catalog.covers(shop, at[0], at[1]), reached = selected > 0 && sum >= qs;
         int click = selected == 0 || !reached || !inRange ? 0 : required ? 2 : 1;
@@ -201,6 +200,12 @@ final class Carts {
         o.addProperty("yyhmoney", money(original - sum + off));
         o.add("odmark", shop.get("label"));
         return o;
+    }
+
+    /** The shop's full reduction (mj: from a goods sum, so much off) on the selected goods' sum; the order pages take it too. */
+    static double fullReduction(JsonObject shop, double sum) {
+        JsonArray mj = shop.getAsJsonArray("mj");
+        return sum >= mj.get(0).getAsDouble() ? mj.get(1).getAsDouble() : 0;
     }
 
     private static Object shopCart(StubServer s, String user, JsonObject shop, double[] at) {

@@ -3,7 +3,8 @@
  * from the selected goods of one shop's cart (data.carts) with the chosen address, coupon
  * (data.userCoupons, its id is the coupon's snsid), remark and delivery time, and kept in
  * data.orders (odstatus 1 awaiting payment, 2 paid, 3 finished, 4 cancelled); its goods leave the
- * cart and its coupon is used (status 1). Total to pay: goods - coupon + delivery + packing.
+ * cart and its coupon is used (status 1). Total to pay: goods - coupon - the shop's full reduction
+ * (Carts.fullReduction, as the cart shows it) + delivery + packing.
  * Alipay and WeChat are billing services: the signing calls answer what the SDKs need, and an order
  * stays unpaid (spcPayIsOk status 0) unless a test marks it paid.
  */
@@ -200,7 +201,7 @@ final class Orders {
         double sum = sum(s, rows), fee = num(str(shop, "psfmoney")), packing = num(str(shop, "bzfmoney"));
         JsonObject address = address(s, user, shop, q.getOrDefault("addsid", ""));
         JsonObject coupon = coupon(s, user, shop, q.getOrDefault("couponid", ""), "1".equals(q.get("isusecp")), sum);
-        double off = coupon == null ? 0 : num(str(coupon, "snmoney"));
+        double off = coupon == null ? 0 : num(str(coupon, "snmoney")), mj = Carts.fullReduction(shop, sum);
         List<JsonObject> days = times(shop);
         JsonObject first = days.isEmpty() ? null : days.get(0);
         String slot = first == null ? "" : str(first.getAsJsonArray("timeSlotArr").get(0).getAsJsonObject(), "timeSlot");
@@ -221,12 +222,12 @@ final class Orders {
         r.addProperty("isyy", 1);
         r.addProperty("couponid", coupon == null ? "" : str(coupon, "snsid"));
         r.addProperty("cpmoneydes", coupon == null ? (coupons(s, user, shop).isEmpty() ? "暂无可用" : "未使用") : "-¥" + money(off));
-        r.addProperty("yyhmoney", off > 0 ? money(off) : "");
+        r.addProperty("yyhmoney", off + mj > 0 ? money(off + mj) : "");
         r.addProperty("bzfmoney", money(packing));
-        r.addProperty("mdessum", 0);
+        r.addProperty("mdessum", mj > 0 ? 1 : 0);
         r.addProperty("odfreight", money(fee));
         r.addProperty("freightdes", "");
-        r.addProperty("odmoney", money(sum - off + fee + packing));
+        r.addProperty("odmoney", money(sum - off - mj + fee + packing));
         r.addProperty("odmark", "");
         return r;
     }
@@ -243,7 +244,7 @@ final class Orders {
         String couponid = q.getOrDefault("couponid", "");
         JsonObject coupon = couponid.isEmpty() ? null : coupon(s, user, shop, couponid, false, sum);
         if (!couponid.isEmpty() && coupon == null) throw new StubServer.Failure(1, "优惠券不可用");
-        double off = coupon == null ? 0 : num(str(coupon, "snmoney"));
+        double off = coupon == null ? 0 : num(str(coupon, "snmoney")), mj = Carts.fullReduction(shop, sum);
         Date now = new Date();
         int next = s.data.has("nextOrderno") ? s.data.get("nextOrderno").getAsInt() : 1;
         s.data.addProperty("nextOrderno", next + 1);
@@ -260,10 +261,10 @@ final class Orders {
         order.addProperty("orderdes", q.getOrDefault("orderdes", ""));
         order.addProperty("couponid", couponid);
         order.addProperty("goodsmoney", money(sum));
-        order.addProperty("yhmoney", money(off));
+        order.addProperty("yhmoney", money(off + mj));
         order.addProperty("psfmoney", money(fee));
         order.addProperty("bzfmoney", money(packing));
-        order.addProperty("sfmoney", money(sum - off + fee + packing));
+        order.addProperty("sfmoney", money(sum - off - mj + fee + packing));
         order.addProperty("paytype", "");
         order.add("goods", items(s, rows));
         StubServer.list(s.data, "orders").add(order);

@@ -3,6 +3,7 @@ package com.vallatro.proorder.utilities
 import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavDestination
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
@@ -10,7 +11,8 @@ import androidx.navigation.fragment.FragmentNavigator
 
 /**
  * A FragmentNavigator for the bottom tabs: it hides the current fragment and shows (or adds once)
- * the target, so each tab keeps its state. Graphs use it through the keep_state_fragment tag.
+ * the target, so each tab keeps its state. Hidden tabs are held at STARTED, so the shown one
+ * resumes (onResume) each time it comes into view. Graphs use it through the keep_state_fragment tag.
  */
 @Navigator.Name("keep_state_fragment")
 class KeepStateNavigator(
@@ -32,6 +34,7 @@ class KeepStateNavigator(
         val currentFragment = manager.primaryNavigationFragment
         if (currentFragment != null) {
             transaction.hide(currentFragment)
+            transaction.setMaxLifecycle(currentFragment, Lifecycle.State.STARTED)
         } else {
             initialNavigate = true
         }
@@ -44,6 +47,7 @@ class KeepStateNavigator(
         } else {
             transaction.show(fragment)
         }
+        transaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED)
 
         transaction.setPrimaryNavigationFragment(fragment)
         transaction.setReorderingAllowed(true)

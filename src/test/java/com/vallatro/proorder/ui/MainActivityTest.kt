@@ -6,14 +6,18 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonObject
 import com.vallatro.proorder.AppTestRunner
 import com.vallatro.proorder.R
+import com.vallatro.proorder.data.repositories.AddressRepository
 import com.vallatro.proorder.data.repositories.MainRepository
 import com.vallatro.proorder.freshServer
 import com.vallatro.proorder.ui.login.LoginActivity
 import com.vallatro.proorder.waitUntil
 import com.vallatro.proorder.withText
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -63,6 +67,28 @@ class MainActivityTest {
         nav.selectedItemId = R.id.carFragment
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         assertEquals(R.id.homeFragment, nav.selectedItemId)
+    }
+
+    /** The cart tab reloads each time it comes into view, not only on a pull. */
+    @Test
+    fun theCartTabShowsWhatWasAddedWhileItWasHidden() {
+        runBlocking {
+            val repo = MainRepository.getInstance()
+            repo.login(repo.getCode("13800000000").data.tsid, server.data.getAsJsonArray("sms").last().asJsonObject.get("code").asString)
+            AddressRepository.getInstance().getAddressGroupId(AddressRepository.AddressGroupIdQuery("121.4737", "31.2304", "人民广场", type = 1))
+        }
+        controller.setup()
+        val nav = main.findViewById<BottomNavigationView>(R.id.bottom_nav)
+        val tab = { main.supportFragmentManager.findFragmentById(R.id.nav_host_main)!!.childFragmentManager.primaryNavigationFragment!!.requireView() }
+        nav.selectedItemId = R.id.carFragment
+        waitUntil("the empty cart") { tab().withText("先去逛逛吧")?.isShown == true }
+        nav.selectedItemId = R.id.homeFragment
+        server.data.getAsJsonArray("carts").add(JsonObject().apply {
+            addProperty("userid", "u13800000000"); addProperty("groupid", "g1"); addProperty("odsid", "g1-2")
+            addProperty("odquantity", 1); addProperty("issel", 1)
+        })
+        nav.selectedItemId = R.id.carFragment
+        waitUntil("the goods") { tab().findViewById<RecyclerView>(R.id.rv_total_cart).withText("智利车厘子") != null }
     }
 
     /** AppUtils.exitApp ends the process: a security manager turns that into an exception here. */

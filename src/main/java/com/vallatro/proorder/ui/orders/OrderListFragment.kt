@@ -27,6 +27,7 @@ import com.vallatro.proorder.ui.common.RePayDialog
 import com.vallatro.proorder.ui.pay.PayParams
 import com.vallatro.proorder.ui.shop.ShopActivity
 import com.vallatro.proorder.utilities.InjectUtils
+import com.vallatro.proorder.utilities.appViewModels
 import com.vallatro.proorder.utilities.getStatePage
 import com.vallatro.proorder.utilities.init
 import com.vallatro.proorder.utilities.itemPadding
@@ -34,6 +35,7 @@ import com.vallatro.proorder.utilities.removeParentIfHas
 import com.vallatro.proorder.utilities.toImg
 import com.vallatro.proorder.utilities.withRmb
 import com.vallatro.proorder.vms.OrderListViewModel
+import com.vallatro.proorder.vms.params.ParamsViewModel
 import java.io.Serializable
 
 class OrderListFragment : BaseFragment() {
@@ -57,6 +59,8 @@ class OrderListFragment : BaseFragment() {
             null
         )
     }
+
+    private val paramsViewModel by appViewModels<ParamsViewModel>()
 
     internal lateinit var orderAdapter: BaseQuickAdapter<OrderItem, BaseViewHolder>
     override fun onCreateView(
@@ -278,6 +282,11 @@ class OrderListFragment : BaseFragment() {
 
             // A refresh runs only when the event carries true.
             needRefresh.observe(viewLifecycleOwner, EventObserver { if (it) orderListViewModel.refreshData() })
+        }
+        // Another page (an order's detail, a payment) changed the orders: each tab reloads on its own event.
+        paramsViewModel.apply {
+            when (arguments?.getInt("pageType", 0) ?: 0) { 1 -> payRefresh; 2 -> receiveRefresh; else -> totalRefresh }
+                .observe(viewLifecycleOwner, EventObserver { if (it) orderListViewModel.refreshData() })
         }
     }
 }

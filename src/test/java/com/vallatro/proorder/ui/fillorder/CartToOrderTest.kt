@@ -131,9 +131,10 @@ class CartToOrderTest {
         assertEquals("g1", started.getStringExtra("groupId"))
 
         val activity = fillOrder()
-        // The default address and the best coupon: 59.90 - 5 + 3.00 delivery + 1.00 packing.
+        // The default address, the best coupon and the shop's 满30减5: 59.90 - 5 - 5 + 3.00 delivery + 1.00 packing.
         waitUntil("the order's page") { activity.page()?.view?.findViewById<TextView>(R.id.address)?.text?.toString() == "人民大道200号" }
-        assertEquals("¥58.90", activity.form()!!.bottomPrice.text.toString())
+        assertEquals("¥53.90", activity.form()!!.bottomPrice.text.toString())
+        assertEquals("10.00", activity.form()!!.priceDiscount.text.toString())
 
         activity.page()!!.requireView().findViewById<View>(R.id.remark_click).performClick()
         waitUntil("the remark page") { activity.page() is RemarkFragment && activity.page()!!.view != null }
@@ -149,14 +150,14 @@ class CartToOrderTest {
         activity.page()!!.requireView().findViewById<View>(R.id.coupon_click).performClick()
         waitUntil("the coupons") { (activity.page() as? CouponSelectFragment)?.view?.findViewById<RecyclerView>(R.id.rv_coupon_select)?.row(2) != null }
         activity.page()!!.requireView().findViewById<RecyclerView>(R.id.rv_coupon_select).row(2)!!.performClick()
-        waitUntil("the 2 yuan coupon applied") { activity.form()?.bottomPrice?.text?.toString() == "¥61.90" }
+        waitUntil("the 2 yuan coupon applied") { activity.form()?.bottomPrice?.text?.toString() == "¥56.90" }
 
         activity.page()!!.requireView().findViewById<View>(R.id.confirm).performClick()
         waitUntil("the order made") { server.orders().isNotEmpty() }
         val order = server.orders()[0]
         assertEquals("s1-2", order.get("couponid").asString)
-        assertEquals("2.00", order.get("yhmoney").asString)
-        assertEquals("61.90", order.get("sfmoney").asString)
+        assertEquals("7.00", order.get("yhmoney").asString)
+        assertEquals("56.90", order.get("sfmoney").asString)
         assertEquals("不要香菜", order.get("orderdes").asString)
         assertTrue(order.get("sdtime").asString.matches(Regex("\\d{4}-\\d{2}-\\d{2}-\\d{2}:00-\\d{2}:00")))
         assertEquals(0, server.data.getAsJsonArray("carts").size())

@@ -131,10 +131,12 @@ class OrdersTest {
     }
 
     @Test
-    fun theDetailCopiesTheNumberCallsTheShopAndCancels() {
+    fun theDetailCopiesTheNumberCallsTheShopAndCancelsAndTheListFollows() {
         order("A1", 1)
-        val activity = start(OrderActivityArgs(orderId = "A1", groupId = "g1"))
-        waitUntil("the detail") { activity.shows("A1") }
+        val activity = start(OrderActivityArgs(pageType = OrderViewPagerFragment.PAY))
+        waitUntil("the unpaid order") { activity.list()?.row(0) != null }
+        activity.list()!!.row(0)!!.performClick()
+        waitUntil("the detail") { activity.page() is OrderStatusFragment && activity.shows("A1") }
 
         activity.page()!!.requireView().findViewById<View>(R.id.copy).performClick()
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -154,6 +156,10 @@ class OrdersTest {
         waitUntil("the cancelled state") { activity.shows("已取消") }
         assertEquals(View.GONE, activity.page()!!.requireView().findViewById<View>(R.id.cancel).visibility)
         assertEquals(4, status("A1"))
+
+        // Back in the unpaid list, the cancelled order is gone without a pull.
+        activity.onBackPressed()
+        waitUntil("the list without it") { (activity.list()?.adapter as? BaseQuickAdapter<*, *>)?.data?.isEmpty() == true }
     }
 
     @Test
