@@ -4,7 +4,8 @@
  * words come from data.json; the caller's place (spcAddGetGroupidV2) is kept in data.places under
  * the user and the device. Lists page by page/limit (page 1 first). Goods sort types: 0 nearest
  * shop first, 1 sales, 2 price rising, 3 price falling; shop sort types: 0 nearest, 1 sales,
- * 2 grade. Pictures are named on this host only (/img/...), none is served.
+ * 2 grade. Pictures are named on this host only (/img/<kind>/...); StubServer serves a placeholder
+ * per kind.
  */
 package stubserver;
 

@@ -2,7 +2,8 @@
  * Stand-in for the app's backend, which can't be had: GET /pronline/Msg?FunName=<name>&... answered
  * with the envelope {"result":0,"errmsg":null,"data":...}. It keeps its data in memory, seeded from
  * stubs/server/data.json, and binds 127.0.0.1 only (port 80, or -Dstub.port). The host names the
- * app uses point here through stubs/server/hosts.
+ * app uses point here through stubs/server/hosts. Pictures (/img/<kind>/...) are plain placeholders,
+ * one solid-colour PNG per kind in stubs/server/img.
  */
 package stubserver;
 
@@ -22,6 +23,7 @@ import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -29,6 +31,8 @@ import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.function.Function;
 import java.util.function.Supplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class StubServer {
     private static StubServer running;
@@ -88,6 +92,7 @@ public final class StubServer {
                 http.createContext("/pronline/Msg", server::answer);
                 http.createContext("/download", server::download);
                 http.createContext("/pronline/upload", server::upload);
+                http.createContext("/img/", server::image);
                 http.setExecutor(Executors.newCachedThreadPool(r -> {
                     Thread t = new Thread(r, "stub-server");
                     t.setDaemon(true);
@@ -167,6 +172,19 @@ public final class StubServer {
         }
         System.out.println("stub-server: download " + exchange.getRequestURI().getPath() + " -> " + (body == null ? 404 : body.length));
         exchange.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+        exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            if (body != null) out.write(body);
+        }
+    }
+
+    /** A picture the data names (/img/<kind>/<name>.png or .jpg): the kind's stubs/server/img/<kind>.png. */
+    private void image(HttpExchange exchange) throws IOException {
+        Matcher m = Pattern.compile("/img/([a-z]+)/[\\w-]+\\.(png|jpg)").matcher(exchange.getRequestURI().getPath());
+        Path file = m.matches() ? Paths.get("stubs/server/img", m.group(1) + ".png") : null;
+        byte[] body = file != null && Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
+        System.out.println("stub-server: image " + exchange.getRequestURI().getPath() + " -> " + (body == null ? 404 : 200));
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
         exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             if (body != null) out.write(body);
