@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -24,6 +25,7 @@ import java.io.File
  */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1400dp")
 class AppStart {
     private var shot = 0
 
@@ -57,6 +59,8 @@ class AppStart {
                 waitUntil("the main screen", 15) { texts(next.window.decorView).isNotEmpty() }
                 // Let the home feed's calls answer before the picture is taken.
                 runCatching { waitUntil("the home feed", 15) { texts(next.window.decorView).none { it.contains("加载中") } } }
+                // and the pictures arrive.
+                runCatching { waitUntil("nothing", 3) { false } }
                 report(next)
                 return
             }
