@@ -54,7 +54,7 @@ final class Carts {
         return n;
     }
 
-    private static List<JsonObject> rows(StubServer s, String user, String groupid) {
+    static List<JsonObject> rows(StubServer s, String user, String groupid) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject row : objects(StubServer.list(s.data, "carts"))) {
             if (str(row, "userid").equals(user) && (groupid.isEmpty() || str(row, "groupid").equals(groupid))) list.add(row);
@@ -127,7 +127,7 @@ final class Carts {
         }
     }
 
-    private static boolean saleable(StubServer s, JsonObject row) {
+    static boolean saleable(StubServer s, JsonObject row) {
         JsonObject g = Catalog.find(s.data, "goods", "odsid", str(row, "odsid"));
         return g != null && g.get("onsale").getAsInt() == 1 && g.get("stock").getAsInt() > 0;
     }

@@ -98,12 +98,8 @@ final class Orders {
     /** The selected cart rows of the shop whose goods are on sale and in stock. */
     private static List<JsonObject> goods(StubServer s, String user, JsonObject shop) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject row : objects(StubServer.list(s.data, "carts"))) {
-            JsonObject g = find(s.data, "goods", "odsid", str(row, "odsid"));
-            if (str(row, "userid").equals(user) && str(row, "groupid").equals(str(shop, "groupid"))
-                    && row.get("issel").getAsInt() == 1 && g != null && g.get("onsale").getAsInt() == 1 && g.get("stock").getAsInt() > 0) {
-                list.add(row);
-            }
+        for (JsonObject row : Carts.rows(s, user, str(shop, "groupid"))) {
+            if (row.get("issel").getAsInt() == 1 && Carts.saleable(s, row)) list.add(row);
         }
         return list;
     }

@@ -33,7 +33,8 @@ final class Points {
         }));
     }
 
-    private static List<JsonObject> paid(StubServer s, String user) {
+    /** The user's paid orders (odstatus 2 or 3), newest first; the after-sale list takes them too. */
+    static List<JsonObject> paid(StubServer s, String user) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject o : Catalog.objects(StubServer.list(s.data, "orders"))) {
             String st = Catalog.str(o, "odstatus");

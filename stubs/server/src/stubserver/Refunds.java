@@ -35,7 +35,7 @@ final class Refunds {
     }
 
     static void register(StubServer s) {
-        s.handle("spcGetaSaleListV3", q -> Catalog.page(paidOrders(s, s.user(q)), q, o -> afterSaleOrder(s, o)));
+        s.handle("spcGetaSaleListV3", q -> Catalog.page(Points.paid(s, s.user(q)), q, o -> afterSaleOrder(s, o)));
         s.handle("spcGetShMoney", q -> money(s, q));
         s.handle("spcGetRfreason", q -> reasons(s, q));
         s.handle("spcGetQhTimeList", q -> pickupTimes(s));
@@ -52,15 +52,6 @@ final class Refunds {
             advance(r, 5);
             return new JsonObject();
         });
-    }
-
-    private static List<JsonObject> paidOrders(StubServer s, String user) {
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonObject o : Catalog.objects(StubServer.list(s.data, "orders"))) {
-            int st = o.get("odstatus").getAsInt();
-            if (Catalog.str(o, "userid").equals(user) && (st == 2 || st == 3)) list.add(0, o);
-        }
-        return list;
     }
 
     private static List<JsonObject> refunds(StubServer s, String user) {
@@ -132,7 +123,7 @@ final class Refunds {
     }
 
     private static JsonObject order(StubServer s, String user, String orderno) {
-        for (JsonObject o : paidOrders(s, user)) if (Catalog.str(o, "orderno").equals(orderno)) return o;
+        for (JsonObject o : Points.paid(s, user)) if (Catalog.str(o, "orderno").equals(orderno)) return o;
         throw new StubServer.Failure(1, "订单不存在或未支付");
     }
 

@@ -150,11 +150,15 @@ public final class StubServer {
             envelope.put("data", null);
         }
         System.out.println("stub-server: " + name + " -> " + envelope.get("result"));
-        byte[] body = gson.toJson(envelope).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, body.length);
+        send(exchange, "application/json; charset=utf-8", gson.toJson(envelope).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Answers body as type, or 404 when there is none. */
+    private static void send(HttpExchange exchange, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
+            if (body != null) out.write(body);
         }
     }
 
@@ -171,11 +175,7 @@ public final class StubServer {
             }
         }
         System.out.println("stub-server: download " + exchange.getRequestURI().getPath() + " -> " + (body == null ? 404 : body.length));
-        exchange.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
-        exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            if (body != null) out.write(body);
-        }
+        send(exchange, "application/vnd.android.package-archive", body);
     }
 
     /** A picture the data names (/img/<kind>/<name>.png or .jpg): the kind's stubs/server/img/<kind>.png. */
@@ -184,11 +184,7 @@ public final class StubServer {
         Path file = m.matches() ? Paths.get("stubs/server/img", m.group(1) + ".png") : null;
         byte[] body = file != null && Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
         System.out.println("stub-server: image " + exchange.getRequestURI().getPath() + " -> " + (body == null ? 404 : 200));
-        exchange.getResponseHeaders().set("Content-Type", "image/png");
-        exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            if (body != null) out.write(body);
-        }
+        send(exchange, "image/png", body);
     }
 
     /** The newest version, and whether the asking one must (1), may (2) or needn't (0) update. */
