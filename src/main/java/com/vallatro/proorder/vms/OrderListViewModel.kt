@@ -24,11 +24,14 @@ class OrderListViewModel(private val type: Int) : BaseViewModel() {
     val refresh = Refresh(1, 20)
 
     fun getOrderListInfo() {
+        // Each load replaces or appends by the page it asked for, so two loads of page 1 at once
+        // (a resume and a refresh event) both replace the list.
+        val page = refresh.page
         fetch<XWC<ArrayWrap<OrderItem>>> {
             before {
                 // Only the first page shows the full loading state; later pages report progress
                 // through loadingStatus.
-                if (refresh.page == 1) loadingLiveData.value = Status.loading()
+                if (page == 1) loadingLiveData.value = Status.loading()
             }
             request {
                 // list type 0/1/2 is sent to the server as order type 3/2/1
@@ -38,10 +41,10 @@ class OrderListViewModel(private val type: Int) : BaseViewModel() {
                     2 -> 1
                     else -> -1
                 }
-                mainRepo.getOrderList(orderType, refresh.page, refresh.limit)
+                mainRepo.getOrderList(orderType, page, refresh.limit)
             }
             success {
-                if (refresh.page == 1) {
+                if (page == 1) {
                     orderBindList.value = it.data.dataarray
                 } else {
                     orderAddList.value = Event(it.data.dataarray)
@@ -49,14 +52,14 @@ class OrderListViewModel(private val type: Int) : BaseViewModel() {
 
                 // The pages up to this one hold page * limit rows at most. COMPLETE means more
                 // remain; END means all are loaded.
-                if (refresh.page * refresh.limit < it.data.totalcount) {
+                if (page * refresh.limit < it.data.totalcount) {
                     loadingStatus.postValue(LoadingUiModel(LoadingStatus.COMPLETE))
                 } else {
                     loadingStatus.postValue(LoadingUiModel(LoadingStatus.END))
                 }
                 // Advanced only on success, so a failed page is requested again with the same
                 // number.
-                refresh.page++
+                refresh.page = page + 1
                 loadingLiveData.value = Status.success()
             }
             error {

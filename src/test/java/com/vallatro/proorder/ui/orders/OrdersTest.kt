@@ -17,6 +17,8 @@ import com.vallatro.proorder.R
 import com.vallatro.proorder.data.repositories.MainRepository
 import com.vallatro.proorder.freshServer
 import com.vallatro.proorder.ui.MainActivity
+import com.vallatro.proorder.ui.pay.PayActivity
+import com.vallatro.proorder.ui.pay.PayActivityArgs
 import com.vallatro.proorder.ui.pay.PayParams
 import com.vallatro.proorder.waitUntil
 import com.vallatro.proorder.withText
@@ -108,6 +110,31 @@ class OrdersTest {
         row.performClick()
         waitUntil("the order's detail") { activity.page() is OrderStatusFragment && activity.shows("A1") }
         assertTrue(activity.shows("待支付") && activity.shows("人民广场1号楼") && activity.shows("103.70"))
+    }
+
+    @Test
+    fun afterAnUnfinishedPaymentTheUnpaidListShowsEachOrderOnce() {
+        order("A1", 1, "2026-12-02 09:00:00")
+        order("A2", 1)
+        val payIntent = Intent(RuntimeEnvironment.getApplication(), PayActivity::class.java)
+            .putExtras(PayActivityArgs(PayParams(true, 1, "103.70", "A1", "g1")).toBundle())
+        val pay = Robolectric.buildActivity(PayActivity::class.java, payIntent).setup()
+        waitUntil("the failed payment") { pay.get().findViewById<TextView>(R.id.pay_result).text.toString() == "支付失败" }
+        pay.pause().stop().destroy()
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main.get().findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.profileFragment
+        waitUntil("the profile") { main.get().findViewById<View>(R.id.order1) != null }
+        main.get().findViewById<View>(R.id.order1).performClick()
+        val activity = Robolectric.buildActivity(OrderActivity::class.java, shadowOf(main.get()).nextStartedActivity).setup().get()
+        waitUntil("the unpaid orders") { activity.list()?.row(1) != null }
+        // Every load of the first page has answered well within a second.
+        val settled = System.currentTimeMillis() + 1000
+        waitUntil("every answer") { System.currentTimeMillis() > settled }
+        // 全部 and 待支付 had the pay page's refresh event pending as well as their own first load.
+        val lists = (activity.page() as OrderViewPagerFragment).childFragmentManager.fragments.filterIsInstance<OrderListFragment>()
+        assertEquals(mapOf(0 to listOf("A1", "A2"), 1 to listOf("A1", "A2"), 2 to emptyList()),
+            lists.associate { it.requireArguments().getInt("pageType") to it.orderAdapter.data.map { order -> order.orderno } })
     }
 
     @Test
