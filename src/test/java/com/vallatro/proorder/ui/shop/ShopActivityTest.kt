@@ -36,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
@@ -88,15 +89,14 @@ class ShopActivityTest {
     private fun cartRow(odsid: String) = server.data.getAsJsonArray("carts").map { it.asJsonObject }
         .single { it["odsid"].asString == odsid }
 
+    /** A tall screen, so that the home list lays out its shop rows without a scroll racing its reloads. */
     @Test
+    @Config(qualifiers = "w360dp-h2400dp")
     fun openAShopFromHomeAddTwoGoodsAndChangeAQuantityInTheCartBar() {
         logIn()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val main = openMain()
-        waitUntil("the shops nearby") {
-            main.findViewById<RecyclerView>(R.id.rv)?.scrollBy(0, 200)
-            main.window.decorView.withText("鲜果时光(人民广场店)") != null
-        }
+        waitUntil("the shops nearby") { main.window.decorView.withText("鲜果时光(人民广场店)") != null }
         main.window.decorView.withText("鲜果时光(人民广场店)")!!.row().performClick()
         val started = shadowOf(main).nextStartedActivity
         assertEquals(ShopActivity::class.java.name, started.component!!.className)
