@@ -89,18 +89,23 @@ class OrdersTest {
     private fun status(orderno: String) =
         server.data.getAsJsonArray("orders").map { it.asJsonObject }.first { it.get("orderno").asString == orderno }.get("odstatus").asInt
 
-    @Test
-    fun theProfilesUnpaidEntryListsTheUnpaidOrderAndOpensItsDetail() {
-        order("A1", 1, "2026-12-02 09:00:00")
-        order("B1", 2)
-        order("X1", 1, userid = "u13900000000")
+    /** 我的 → 待支付, as the user opens it. */
+    private fun unpaidFromProfile(): OrderActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         main.get().findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.profileFragment
         waitUntil("the profile") { main.get().findViewById<View>(R.id.order1) != null }
         main.get().findViewById<View>(R.id.order1).performClick()
         val intent = shadowOf(main.get()).nextStartedActivity
         main.pause().stop().destroy()
-        val activity = Robolectric.buildActivity(OrderActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(OrderActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun theProfilesUnpaidEntryListsTheUnpaidOrderAndOpensItsDetail() {
+        order("A1", 1, "2026-12-02 09:00:00")
+        order("B1", 2)
+        order("X1", 1, userid = "u13900000000")
+        val activity = unpaidFromProfile()
         waitUntil("the unpaid order") { activity.list()?.row(0) != null }
         assertEquals(1, (activity.list()!!.adapter as BaseQuickAdapter<*, *>).data.size)
         val row = activity.list()!!.row(0)!!
@@ -122,11 +127,7 @@ class OrdersTest {
         waitUntil("the failed payment") { pay.get().findViewById<TextView>(R.id.pay_result).text.toString() == "支付失败" }
         pay.pause().stop().destroy()
 
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        main.get().findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.profileFragment
-        waitUntil("the profile") { main.get().findViewById<View>(R.id.order1) != null }
-        main.get().findViewById<View>(R.id.order1).performClick()
-        val activity = Robolectric.buildActivity(OrderActivity::class.java, shadowOf(main.get()).nextStartedActivity).setup().get()
+        val activity = unpaidFromProfile()
         waitUntil("the unpaid orders") { activity.list()?.row(1) != null }
         // Every load of the first page has answered well within a second.
         val settled = System.currentTimeMillis() + 1000
