@@ -178,9 +178,11 @@ public final class StubServer {
         send(exchange, "application/vnd.android.package-archive", body);
     }
 
+    private static final Pattern IMAGE = Pattern.compile("/img/([a-z]+)/[\\w-]+\\.(png|jpg)");
+
     /** A picture the data names (/img/<kind>/<name>.png or .jpg): the kind's stubs/server/img/<kind>.png. */
     private void image(HttpExchange exchange) throws IOException {
-        Matcher m = Pattern.compile("/img/([a-z]+)/[\\w-]+\\.(png|jpg)").matcher(exchange.getRequestURI().getPath());
+        Matcher m = IMAGE.matcher(exchange.getRequestURI().getPath());
         Path file = m.matches() ? Paths.get("stubs/server/img", m.group(1) + ".png") : null;
         byte[] body = file != null && Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
         System.out.println("stub-server: image " + exchange.getRequestURI().getPath() + " -> " + (body == null ? 404 : 200));
