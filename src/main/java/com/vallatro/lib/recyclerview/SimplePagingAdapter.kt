@@ -22,6 +22,7 @@ open class SimplePagingAdapter<T : Any>(diffCallback: DiffUtil.ItemCallback<T>)
     private val footerInfoList = ArrayList<FooterInfo<Any>>()
     private val infoByType = SparseArray<BaseInfo<Any>>()
     private val headerDataList = ArrayList<Any>()
+    private val observerProxies = HashMap<RecyclerView.AdapterDataObserver, RecyclerView.AdapterDataObserver>()
 
     fun addHolderInfo(holderInfo: BaseInfo<*>): SimplePagingAdapter<T> {
         if (holderInfo is ContentInfo<*>) {
@@ -53,7 +54,7 @@ open class SimplePagingAdapter<T : Any>(diffCallback: DiffUtil.ItemCallback<T>)
         val viewType = getInfoByPosition(position)?.viewType
             ?: onGetViewTypeError?.invoke(this, position)
         // This throws when neither a registration nor the callback supplies a type.
-        requireNotNull(viewType) { "Unsupported data: " + getItem(position) }
+        requireNotNull(viewType) { "Unsupported data: " + getContentItem(position) }
         return viewType
     }
 
@@ -119,7 +120,13 @@ open class SimplePagingAdapter<T : Any>(diffCallback: DiffUtil.ItemCallback<T>)
     override fun registerAdapterDataObserver(observer: RecyclerView.AdapterDataObserver) {
         // The header count is read once, when the observer registers. Headers added later do not
         // change the offset passed to the proxy.
-        super.registerAdapterDataObserver(AdapterDataObserverProxy(observer, headerInfoList.size))
+        val proxy = AdapterDataObserverProxy(observer, headerInfoList.size)
+        observerProxies[observer] = proxy
+        super.registerAdapterDataObserver(proxy)
+    }
+
+    override fun unregisterAdapterDataObserver(observer: RecyclerView.AdapterDataObserver) {
+        super.unregisterAdapterDataObserver(observerProxies.remove(observer) ?: observer)
     }
 
     /**
