@@ -182,7 +182,7 @@ open class StickyHeader2(
         if (view.parent == null) {
             stickyContainer?.removeView(lastHeaderViewByType)
             stickyContainer?.let {
-                it.addView(view, it.childCount, ViewGroup.LayoutParams(view.measuredWidth, view.measuredHeight))
+                it.addView(view, it.childCount, ViewGroup.LayoutParams(view.layoutParams.width, view.layoutParams.height))
             }
             this.lastHeaderViewByType = view
         }
@@ -194,7 +194,7 @@ open class StickyHeader2(
     fun resetSticky() {
         this.lastBindPos = RecyclerView.NO_POSITION
         lastHeaderViewByType?.let { header ->
-            val parent = header.parent as ViewGroup
+            val parent = header.parent as? ViewGroup ?: return@let
 
             // The removal runs on a later message, not during the current draw pass.
             parent.postDelayed({ parent.removeView(header) }, 0L)
