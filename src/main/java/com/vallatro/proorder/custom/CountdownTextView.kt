@@ -2,6 +2,7 @@ package com.vallatro.proorder.custom
 
 import android.content.Context
 import android.os.CountDownTimer
+import android.os.SystemClock
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 
@@ -20,27 +21,43 @@ class CountdownTextView @JvmOverloads constructor(
 
     private var callBack: CountDownCallback? = null
     private var timer: CountDownTimer? = null
+    private var normalText: CharSequence? = null
+    private var endTime = 0L
 
     fun setCallBack(callBack: CountDownCallback) {
         this.callBack = callBack
     }
 
     fun startCountdown(seconds: Int = 60) {
-        val normalText = text
+        if (timer == null) normalText = text
         timer?.cancel()
         isEnabled = false
         callBack?.onCountDownTime(true)
+        endTime = SystemClock.elapsedRealtime() + seconds * 1000L
         timer = object : CountDownTimer(seconds * 1000L, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
                 text = "${(millisUntilFinished + 999) / 1000}s后重新获取"
             }
 
             override fun onFinish() {
+                timer = null
                 text = normalText
                 isEnabled = true
                 callBack?.onCountDownTime(false)
             }
         }.start()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (timer != null) {
+            val remaining = endTime - SystemClock.elapsedRealtime()
+            if (remaining <= 0L) {
+                timer?.onFinish()
+            } else {
+                startCountdown(((remaining + 999) / 1000).toInt())
+            }
+        }
     }
 
     override fun onDetachedFromWindow() {
