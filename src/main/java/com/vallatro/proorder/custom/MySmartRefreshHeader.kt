@@ -8,6 +8,7 @@ import android.widget.TextView
 
 import com.vallatro.proorder.R
 import com.scwang.smart.drawable.ProgressDrawable
+import com.scwang.smart.refresh.classics.ArrowDrawable
 import com.scwang.smart.refresh.classics.ClassicsAbstract
 import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -28,7 +29,7 @@ class MySmartRefreshHeader(
         setColor(0xff666666.toInt())
     }
 
-    var arrowDrawable: Drawable = ProgressDrawable().apply {
+    var arrowDrawable: Drawable = ArrowDrawable().apply {
         setColor(0xff666666.toInt())
     }
 
