@@ -27,24 +27,27 @@ class SwipeItemHelper : Callback() {
     private var currentDx = 0
     val showDelThreshold = SizeUtils.dp2px(80f)
 
+    // Any drag of the list closes the open row and resets the offsets.
+    private val scrollListener = object : OnScrollListener() {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            super.onScrollStateChanged(recyclerView, newState)
+            if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                firstBeginDx = 0f
+                currentDx = 0
+                currentItemView?.scrollTo(0, 0)
+                currentItemView = null
+            }
+        }
+    }
+
     /**
      * 必須重寫
      * 獲取Item容許移動進行的方向
      */
     override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: ViewHolder): Int {
 
-        // Any drag of the list closes the open row and resets the offsets.
-        recyclerView.addOnScrollListener(object : OnScrollListener() {
-            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                super.onScrollStateChanged(recyclerView, newState)
-                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                    firstBeginDx = 0f
-                    currentDx = 0
-                    currentItemView?.scrollTo(0, 0)
-                    currentItemView = null
-                }
-            }
-        })
+        recyclerView.removeOnScrollListener(scrollListener)
+        recyclerView.addOnScrollListener(scrollListener)
         val dragFlags = 0
         val swipeFlags = ItemTouchHelper.LEFT
         return makeMovementFlags(dragFlags, swipeFlags)
