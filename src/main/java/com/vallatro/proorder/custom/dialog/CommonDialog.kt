@@ -88,7 +88,10 @@ open class CommonDialog(
 
     fun setContent(s:String):CommonDialog{
         contentText = s
-        findViewById<TextView>(R.id.tv_content)?.text = s
+        findViewById<TextView>(R.id.tv_content)?.let {
+            it.text = s
+            it.visibility = if (s.isNotEmpty()) View.VISIBLE else View.GONE
+        }
         return this
     }
 
