@@ -65,6 +65,7 @@ class UpdateDialog(
         }
         findViewById<QMUIButton>(R.id.tv_update_confirm).setOnClickListener {
             checkPermissions()
+            confirmAction()
         }
 
         findViewById<QMUIButton>(R.id.tv_update_cancel).setOnClickListener {
@@ -129,7 +130,13 @@ class UpdateDialog(
                 }
             }
 
-            override fun onError(msg: String) {}
+            override fun onError(msg: String) {
+                AppExecutors.getInstance().mainThread().execute {
+                    findViewById<QMUIButton>(R.id.tv_update_confirm).isEnabled = true
+                    findViewById<QMUIButton>(R.id.tv_update_confirm).text = "下载失败,点击重试"
+                    toast(msg)
+                }
+            }
 
             override fun onFinish(file: File): Boolean {
                 return true
