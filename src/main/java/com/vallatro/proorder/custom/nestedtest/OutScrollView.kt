@@ -22,7 +22,7 @@ class OutScrollView : NestedScrollView {
     private var isChildScrolling = false
 
     /**
-     * Super runs first, then this view scrolls. consumed[1] is overwritten by scrollDown.
+     * Super runs first, then this view scrolls. scrollDown adds its share to consumed[1].
      */
     override fun onNestedPreScroll(target: View, dx: Int, dy: Int, consumed: IntArray, type: Int) {
         super.onNestedPreScroll(target, dx, dy, consumed, type)
@@ -31,7 +31,7 @@ class OutScrollView : NestedScrollView {
         // onNestedScroll.
         if (dy > 0) {
             //外部先消耗
-            scrollDown(dy, consumed)
+            scrollDown(dy - consumed[1], consumed)
         }
     }
 
@@ -44,7 +44,7 @@ class OutScrollView : NestedScrollView {
         val nestedScrollYAfter = scrollY
         // Records the distance actually moved, which is clamped at the bottom. For example,
         // scrollY 90 of max 100 with dy 30 moves 10, so 20 is left for the child.
-        consumed[1] = nestedScrollYAfter - nestedScrollY
+        consumed[1] += nestedScrollYAfter - nestedScrollY
     }
 
     /**
