@@ -56,6 +56,7 @@ class CouponDataSource(
 
         try {
             val rsp = call.execute()
+            if (!rsp.isSuccessful) throw Exception("error code: ${rsp.code()}")
 
             val items = parseData(rsp.body())
             retry = null
