@@ -43,6 +43,7 @@ class DiscountZoneDataSource(
         try {
             // blocking call; a null body or null data gives an empty first page through tranform.
             val res = req.execute()
+            if (!res.isSuccessful) throw Exception("error code: ${res.code()}")
             val items = res.body()?.data
             retry = null
             networkState.postValue(NetworkState.LOADED)
