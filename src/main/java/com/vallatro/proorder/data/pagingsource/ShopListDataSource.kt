@@ -58,6 +58,7 @@ class ShopListDataSource(
 
         try {
             val response = call.execute()
+            if (!response.isSuccessful) throw Exception("error code: ${response.code()}")
             // A missing body or data field gives an empty page rather than an error.
             val data = response.body()?.data?.dataarray ?: listOf()
             retry = null
