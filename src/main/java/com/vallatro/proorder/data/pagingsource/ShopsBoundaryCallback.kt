@@ -68,8 +68,11 @@ class ShopsBoundaryCallback(
             call: Call<XWC<ArrayWrap<HomeModel.Shop>>>,
             response: Response<XWC<ArrayWrap<HomeModel.Shop>>>
         ) {
-            // Every HTTP response, error statuses included, is passed on. A non-2xx status reaches
-            // handleResponse as a null body and is still recorded as a success.
+            // Only 2xx responses are passed on. Any other status is recorded as a failure.
+            if (!response.isSuccessful) {
+                callback.recordFailure(Throwable("HTTP ${response.code()}"))
+                return
+            }
             insertItemsIntoDb(response, pageIndex, callback)
         }
     }
