@@ -186,21 +186,22 @@ class ShopRepository(val api: XWCApi, val groupId:String) {
      * Emits exactly one value: the coupon data, or null on a non-zero result or exception.
      */
     fun getCouponList(): Flow<PopupCouponsArrayWrap<CouponInfo>?> = flow {
-         try {
+         val coupons = try {
             val packName = AppUtils.getAppVersionName()
             val result = api.getPopupCouponsList(groupId,packName)
             if (result.result == 0 ) {
 
-                emit(result.data)
+                result.data
             } else {
-                emit(null)
                 // 数据额错误
+                null
             }
 
         } catch (e: Exception) {
-            emit(null)
             // 未知错误
+            null
         }
+        emit(coupons)
 
     }
 
