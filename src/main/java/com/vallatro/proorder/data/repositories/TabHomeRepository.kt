@@ -316,8 +316,13 @@ class TabHomeRepository(private val db: ProorderDb, private val api: XWCApi) {
                     // Retrofit delivers this callback on the main thread, where Room refuses
                     // database work, so the insert moves to the IO executor and the state is
                     // posted rather than set.
+                    val body = response.body()
+                    if (body == null) {
+                        data.value = NetworkState.error(response.message())
+                        return
+                    }
                     mainRepo.ioExecutor.execute {
-                        insertResultIntoDb(response.body(), 1)
+                        insertResultIntoDb(body, 1)
                         data.postValue(NetworkState.LOADED)
                     }
                 }
