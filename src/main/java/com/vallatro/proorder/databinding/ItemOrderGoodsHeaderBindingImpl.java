@@ -107,7 +107,7 @@ public class ItemOrderGoodsHeaderBindingImpl extends ItemOrderGoodsHeaderBinding
         java.lang.String vmTotalCountToString = null;
         com.vallatro.proorder.vms.OrderGoodsListViewModel vm = mVm;
 
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
             androidx.lifecycle.MutableLiveData<java.lang.Integer> vmTotalCount = null;
             java.lang.Integer vmTotalCountGetValue = null;
             if (vm != null) {
@@ -123,7 +123,7 @@ public class ItemOrderGoodsHeaderBindingImpl extends ItemOrderGoodsHeaderBinding
             }
         }
         // batch finished
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView44, vmTotalCountToString);
         }
     }
