@@ -27,6 +27,7 @@ import com.vallatro.proorder.utilities.initTitle
 import com.vallatro.proorder.utilities.toast
 import com.vallatro.proorder.vms.BaseInfoViewModel
 import com.vallatro.proorder.vms.ReLogin
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -69,8 +70,11 @@ class SettingFragment : BaseFragment(), CoroutineScope by MainScope() {
             }
 
           } catch (e: Exception) {
-            // Failures only close the loading popup and show no message.
+            // Failures close the loading popup and show an error message.
             loadingPop.dismiss()
+            if (e !is CancellationException) {
+              toast("出错啦")
+            }
           }
         }
       }
@@ -96,6 +100,9 @@ class SettingFragment : BaseFragment(), CoroutineScope by MainScope() {
             }
           } catch (e: Exception) {
             e.printStackTrace()
+            if (e !is CancellationException) {
+              toast("出错啦")
+            }
           }
         }
 
