@@ -189,10 +189,10 @@ class FillOrderFragment : BaseFragment() {
 
         // Remark and coupon results come back through the app-wide paramsViewModel, not through
         // navigation arguments.
-        paramsViewModel.confirmOrderRemark.observe(this, EventObserver() {
+        paramsViewModel.confirmOrderRemark.observe(viewLifecycleOwner, EventObserver() {
             vm.remark.value = it
         })
-        paramsViewModel.useCpInfo.observe(this, EventObserver() {
+        paramsViewModel.useCpInfo.observe(viewLifecycleOwner, EventObserver() {
             vm.changeCoupon(it.first, it.second)
         })
 
@@ -303,6 +303,8 @@ class FillOrderFragment : BaseFragment() {
                 sddate = leftAdapter.data[pos].sddate
                 if (timeData[pos].timeSlotArr.isNotEmpty()) {
                     currentRight = timeData[pos].timeSlotArr[0].timeSlot
+                } else {
+                    currentRight = ""
                 }
             }
 
