@@ -164,7 +164,8 @@ class ClassificationFragment : BaseFragment() {
     private fun addTab(title: String) {
         binding.tabLayout.newTab().apply {
             // The tab is a fixed 85 x 29 dp, converted to pixels for this screen.
-            customView = requireContext().getCustomTabView(
+            customView = getCustomTabView(
+                requireContext(),
                 ScreenAdaptUtil.dp2px(requireActivity(), 85f),
                 ScreenAdaptUtil.dp2px(requireActivity(), 29f)
             ).apply {
