@@ -12,8 +12,8 @@ internal class TabHomeFragmentBeyondDistanceDialog(private val fragment: TabHome
     override fun invoke(): CommonDialog = CommonDialog(
         context = fragment.requireContext(),
         title = "该地址不在配送范围",
-        cancelText = "去修改",
-        sureText = "去逛逛",
+        cancelText = "去逛逛",
+        sureText = "去修改",
         sureClick = {
             fragment.rootNavController().navigate(
                 MainFragmentDirections.actionMainFragmentToAddressActivity(AddressActivity.Type.HOME_PICK)
