@@ -37,7 +37,7 @@ class LoginFragment : BaseFragment() {
 
         binding = FragmentLoginBinding.inflate(inflater, container, false).also {
             // Required so LiveData values bound in the layout push updates to the views.
-            it.lifecycleOwner = this
+            it.lifecycleOwner = viewLifecycleOwner
             it.vm = loginViewModel
             it.cb = object : Callback {
                 override fun agreement() {
