@@ -203,14 +203,15 @@ class ConfirmOrderFragment : BaseFragment() {
             layoutManager.setOnSelectedViewListener(object : PickerLayoutManager.OnSelectedViewListener {
                 override fun onSelectedView(view: View?, position: Int) {
                     // timeData fills leftAdapter in onCreate, so position indexes the same day in
-                    // both lists. If the chosen day has no slots, currentRight keeps the slot from
-                    // the day picked before.
+                    // both lists. If the chosen day has no slots, currentRight is cleared.
                     rightAdapter.replaceData(timeData[position].timeSlotArr)
                     findViewById<RecyclerView>(R.id.rv_right).scrollToPosition(0)
                     currentLeft = leftAdapter.data[position].pickUpDate
                     sddate = leftAdapter.data[position].sddate
                     if (timeData[position].timeSlotArr.isNotEmpty()) {
                         currentRight = timeData[position].timeSlotArr[0].timeSlot
+                    } else {
+                        currentRight = ""
                     }
                 }
             })
