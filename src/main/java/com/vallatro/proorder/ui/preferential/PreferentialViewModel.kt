@@ -39,7 +39,9 @@ class PreferentialViewModel(
      * share one data source.
      */
     val dataSource = DiscountedGoodsSource(XWCApi(), groupId, odyhsid)
-    val headerData: LiveData<DiscountedListWrap> = dataSource.headerData
+    private var currentSource: DiscountedGoodsSource = dataSource
+    private val currentSourceLive = MutableLiveData(dataSource)
+    val headerData: LiveData<DiscountedListWrap> = currentSourceLive.switchMap { it.headerData }
     /**
      * The first load is one page of 20 rather than the larger default initial load.
      */
@@ -49,7 +51,12 @@ class PreferentialViewModel(
                     initialLoadSize = 20
             ),
             null
-    ) { dataSource }.flow.cachedIn(viewModelScope).asLiveData()
+    ) {
+        (if (!currentSource.invalid) currentSource else DiscountedGoodsSource(XWCApi(), groupId, odyhsid)).also {
+            currentSource = it
+            currentSourceLive.postValue(it)
+        }
+    }.flow.cachedIn(viewModelScope).asLiveData()
 
     /**
      * Cart count
