@@ -18,6 +18,7 @@ import com.vallatro.proorder.databinding.FragmentRefundDetailBinding
 import com.vallatro.proorder.ui.base.BaseFragment
 import com.vallatro.proorder.utilities.initTitle
 import com.vallatro.proorder.utilities.toast
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -63,6 +64,9 @@ class RefundProcessFragment : BaseFragment(), CoroutineScope by MainScope() {
                     val result = XWCApi().cancelRefund(args.refundNo)
                     if (result.result == 0) loadDetail() else toast(result.errmsg ?: "撤销失败")
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
+                    toast(e.message ?: "撤销失败")
+                    loadDetail()
                 }
             }
         }
@@ -75,6 +79,8 @@ class RefundProcessFragment : BaseFragment(), CoroutineScope by MainScope() {
                 val result = MainRepository.getInstance().getRefundRecordDetail(args.groupId, args.refundNo)
                 if (result.result == 0) showDetail(result.data) else toast(result.errmsg ?: "")
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                toast(e.message ?: "加载失败")
             }
         }
     }
