@@ -3,6 +3,7 @@ package com.vallatro.proorder.ui.refund
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -62,6 +63,7 @@ class RefundViewPagerFragment : BaseFragment(),
                             .setTitle((phoneResult.data as KfPhoneInfo).suptel)
                             .show()
                     } catch (e: Exception) {
+                        Log.w("RefundViewPager", "Support phone request failed", e)
                     }
                 }
             }
