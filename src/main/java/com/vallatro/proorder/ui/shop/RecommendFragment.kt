@@ -58,7 +58,7 @@ class RecommendFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentRecommendBinding.inflate(inflater, container, false).apply {
-            lifecycleOwner = this@RecommendFragment
+            lifecycleOwner = viewLifecycleOwner
             vm = viewModel
         }
         return binding.root
