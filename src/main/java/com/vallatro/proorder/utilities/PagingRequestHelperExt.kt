@@ -13,7 +13,7 @@ private fun getErrorMessage(report: PagingRequestHelper.StatusReport): String {
     // Takes the message of the first request type, in enum order, that has an error.
     return PagingRequestHelper.RequestType.values().mapNotNull {
         report.getErrorFor(it)?.message
-    }.first()
+    }.firstOrNull() ?: ""
 }
 
 /**
