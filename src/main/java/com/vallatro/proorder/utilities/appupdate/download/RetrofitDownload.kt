@@ -10,6 +10,8 @@ import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 import okhttp3.ResponseBody
 
@@ -21,7 +23,7 @@ class RetrofitDownload : IDownload {
     /**
      * Rounds the progress ratio to two decimals.
      */
-    private val df = DecimalFormat("0.00")
+    private val df = DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US))
     override fun download(
         url: String,
         path: String,
@@ -51,7 +53,7 @@ class RetrofitDownload : IDownload {
                 // onBefore fires only once a response has arrived.
                 callback.onBefore()
                 //总大小为
-                val total = response.body()!!.contentLength()
+                val total = response.body()?.contentLength() ?: run { callback.onError("下载出错"); return }
                 var input: InputStream? = null
                 var outPut: OutputStream? = null
                 try {
