@@ -85,7 +85,7 @@ class RecommendViewModel (
                 } else {
                     recommendAddList.value = Event(it.data.dataarray)
                 }
-                if (cache.second.value!!.size < it.data.totalcount) {
+                if ((refresh.page - 1) * refresh.limit + it.data.dataarray.size < it.data.totalcount) {
                     loadingStatus.postValue(LoadingUiModel(LoadingStatus.COMPLETE))
                 } else {
                     loadingStatus.postValue(LoadingUiModel(LoadingStatus.END))
