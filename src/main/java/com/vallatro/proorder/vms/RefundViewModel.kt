@@ -124,7 +124,7 @@ class RefundViewModel(private val itemData: AfterSaleItem) : BaseViewModel() {
 
     fun isInputMoneyValid(input: String): Boolean {
         // Empty input counts as 0; other text must parse as a float.
-        val num = if (input.isEmpty()) 0F else input.toFloat()
+        val num = if (input.isEmpty()) 0F else input.toFloatOrNull() ?: return false
         return num >= 0F && num <= maxMoney
     }
 
