@@ -53,7 +53,9 @@ class HomePageSource(
             initialLoad.postValue(NetworkState.LOADING)
             // A blocking execute() is used because the initial result must be handed to the
             // callback before loadInitial returns. This always requests page 1.
-            val resp =api.getHomeShopList(query.longitude, query.latitude, 1, params.requestedLoadSize, "", "", query.sortType).execute().body()
+            val response = api.getHomeShopList(query.longitude, query.latitude, 1, params.requestedLoadSize, "", "", query.sortType).execute()
+            if (!response.isSuccessful) throw Exception("error code: ${response.code()}")
+            val resp = response.body()
 
             retry = null
             networkState.postValue(NetworkState.LOADED)
