@@ -143,12 +143,12 @@ class ConfirmOrderFragment : BaseFragment() {
         })
 
         // These events arrive through ParamsViewModel from other screens. They are observed on the
-        // fragment's lifecycle, not the view's.
-        paramsViewModel.confirmOrderRemark.observe(this, EventObserver { remark ->
+        // view's lifecycle, so a recreated view does not add a second observer.
+        paramsViewModel.confirmOrderRemark.observe(viewLifecycleOwner, EventObserver { remark ->
             confirmOrderViewModel.remark.value = remark
         })
 
-        paramsViewModel.useCpInfo.observe(this, EventObserver {
+        paramsViewModel.useCpInfo.observe(viewLifecycleOwner, EventObserver {
             // A coupon choice refetches the pre-order data with both values of the pair, replacing
             // preOrderInfo.
             confirmOrderViewModel.getPreOrderData(it.first, it.second)
