@@ -37,7 +37,7 @@ class MainFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentMainBinding.inflate(inflater, container, false).apply {
-            lifecycleOwner = this@MainFragment
+            lifecycleOwner = viewLifecycleOwner
         }
         return binding.root
 

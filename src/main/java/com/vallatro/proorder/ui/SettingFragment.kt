@@ -44,7 +44,7 @@ class SettingFragment : BaseFragment(), CoroutineScope by MainScope() {
     savedInstanceState: Bundle?
   ): View {
     binding = FragmentSettingBinding.inflate(inflater, container, false)
-    binding.lifecycleOwner = this
+    binding.lifecycleOwner = viewLifecycleOwner
     binding.cb = object : Callback {
       override fun clearCache() {
 

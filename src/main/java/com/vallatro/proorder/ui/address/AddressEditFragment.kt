@@ -103,7 +103,7 @@ class AddressEditFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentAddressEditBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.cb = object: Callback {
             override fun toAddressMapPage() {
                 permission()

@@ -184,8 +184,8 @@ class AddressHomePickFragment: BaseFragment() {
             container,
             false
         ).apply {
-            // Needed so LiveData bound in the layout updates with this fragment's lifecycle.
-            lifecycleOwner = this@AddressHomePickFragment
+            // Needed so LiveData bound in the layout updates with this fragment's view lifecycle.
+            lifecycleOwner = viewLifecycleOwner
 
             cb = object: Callback{
                 override fun toAddressPickPage() {

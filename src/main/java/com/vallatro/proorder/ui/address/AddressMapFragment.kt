@@ -155,7 +155,7 @@ class AddressMapFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentAddressMapBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

@@ -39,7 +39,7 @@ class AddressSearchFragment : BaseFragment() {
     ): View {
         binding = FragmentAddressSearchBinding.inflate(inflater, container, false).apply {
             // Data binding needs a lifecycle owner to observe LiveData in the layout.
-            lifecycleOwner = this@AddressSearchFragment
+            lifecycleOwner = viewLifecycleOwner
             cb = object : Callback {
                 override fun showCityList() {
                     // The arrow's selected state tracks the list's visibility, so every path that

@@ -77,7 +77,7 @@ class MyAddressListFragment : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         binding = FragmentMyAddressBinding.inflate(inflater, container, false).apply {
-            lifecycleOwner = this@MyAddressListFragment
+            lifecycleOwner = viewLifecycleOwner
             cb = object : Callback {
                 override fun toAddressEditPage() {
                     // A null address opens the edit page for a new entry.

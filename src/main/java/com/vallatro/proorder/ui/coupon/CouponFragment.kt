@@ -40,7 +40,7 @@ class CouponFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentCouponBinding.inflate(inflater, container, false).also {
-            it.lifecycleOwner = this
+            it.lifecycleOwner = viewLifecycleOwner
             it.cb = object : Callback {
                 override fun toHistoryCouponsPage() {
                     findNavController().navigate(CouponFragmentDirections.actionCouponFragmentToCouponHistoryFragment())

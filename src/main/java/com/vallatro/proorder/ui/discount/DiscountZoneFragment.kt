@@ -61,7 +61,7 @@ class DiscountZoneFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentDiscountZoneBinding.inflate(inflater, container, false).apply {
-            lifecycleOwner = this@DiscountZoneFragment
+            lifecycleOwner = viewLifecycleOwner
         }
         return binding.root
     }

@@ -60,7 +60,7 @@ class CouponSelectFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentCouponSelectBinding.inflate(inflater, container, false).apply {
-            lifecycleOwner = this@CouponSelectFragment
+            lifecycleOwner = viewLifecycleOwner
             cb = object : Callback {
                 override fun notUseCp() {
                     findNavController().navigateUp()

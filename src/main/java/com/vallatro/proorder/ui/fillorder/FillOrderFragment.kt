@@ -94,7 +94,7 @@ class FillOrderFragment : BaseFragment() {
     ): View {
         // Setting lifecycleOwner lets LiveData bound in the layout update the views.
         binding = FragmentFillOrderBinding.inflate(inflater, container, false).apply {
-            lifecycleOwner = this@FillOrderFragment
+            lifecycleOwner = viewLifecycleOwner
             viewModel = vm
         }
         return binding.root

@@ -44,7 +44,7 @@ class GoodsListFragment : BaseFragment(){
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentOrderGoodsListBinding.inflate(inflater, container, false).also {
             // Binding expressions that read LiveData only update while a lifecycle owner is set.
-            it.lifecycleOwner = this
+            it.lifecycleOwner = viewLifecycleOwner
         }
 
         // The header is kept in a field so the totalCount observer can update its text later.

@@ -178,8 +178,8 @@ class ClassificationFragment : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         binding = FragmentGoodsCategoryBinding.inflate(inflater, container, false)
-        // Needed so LiveData bound in the layout updates with this fragment's lifecycle.
-        binding.lifecycleOwner = this
+        // Needed so LiveData bound in the layout updates with this fragment's view lifecycle.
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.cb = object : Callback {
             override fun toSearchPage() {
                 rootNavController().navigate(MainFragmentDirections.actionMainFragmentToRecommendFragment(3))

@@ -49,7 +49,7 @@ class ProfileFragment : BaseFragment() {
         binding = FragmentProfileBinding.inflate(inflater, container, false).apply {
             // The binding needs a lifecycle owner so LiveData bound in the layout updates the
             // view.
-            lifecycleOwner = this@ProfileFragment
+            lifecycleOwner = viewLifecycleOwner
             cb = object : ProfileFragment.Callback {
                 override fun toOrderPage(type: Int) {
                     rootNavController().navigate(

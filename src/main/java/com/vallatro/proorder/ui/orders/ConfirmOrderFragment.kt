@@ -41,7 +41,7 @@ class ConfirmOrderFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentConfirmOrderBinding.inflate(inflater, container, false).apply {
-            lifecycleOwner = this@ConfirmOrderFragment
+            lifecycleOwner = viewLifecycleOwner
             vm = confirmOrderViewModel
             cb = object : Callback {
                 override fun getOrderNo() {

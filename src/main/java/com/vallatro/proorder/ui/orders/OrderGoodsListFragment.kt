@@ -52,7 +52,7 @@ class OrderGoodsListFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentOrderGoodsListBinding.inflate(inflater, container, false).apply {
-            lifecycleOwner = this@OrderGoodsListFragment
+            lifecycleOwner = viewLifecycleOwner
         }
         // This is inflated against the root only to get layout params. It is not attached here
         // because the adapter adds it as a header view.
@@ -61,7 +61,7 @@ class OrderGoodsListFragment : BaseFragment() {
             binding.root as ViewGroup,
             false
         ).apply {
-            lifecycleOwner = this@OrderGoodsListFragment
+            lifecycleOwner = viewLifecycleOwner
             // The header binds to the same view model instance that feeds the list below.
             vm = viewModel
         }

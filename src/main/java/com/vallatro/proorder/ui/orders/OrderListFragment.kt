@@ -70,7 +70,7 @@ class OrderListFragment : BaseFragment() {
         binding = FragmentOrderListBinding.inflate(inflater, container, false).apply {
             // Setting the lifecycle owner lets data-bound expressions in the layout follow
             // LiveData updates.
-            lifecycleOwner = this@OrderListFragment
+            lifecycleOwner = viewLifecycleOwner
         }
         return binding.root
     }

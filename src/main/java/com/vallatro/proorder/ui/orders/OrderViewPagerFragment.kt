@@ -24,7 +24,7 @@ class OrderViewPagerFragment : BaseFragment() {
     savedInstanceState: Bundle?
   ): View {
     binding = FragmentOrderContainerBinding.inflate(inflater, container, false)
-    binding.lifecycleOwner = this
+    binding.lifecycleOwner = viewLifecycleOwner
     return binding.root
   }
 

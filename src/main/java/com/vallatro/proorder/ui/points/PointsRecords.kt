@@ -45,7 +45,7 @@ class PointsRecords : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentPointsRecordsBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

@@ -26,7 +26,7 @@ class PointsTask : BaseFragment() {
     ): View? {
         binding = FragmentPointsTaskBinding.inflate(inflater, container, false)
         // Lets LiveData expressions in the layout refresh the bound views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

@@ -62,7 +62,7 @@ class RefundFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentRefundBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.vm = refundViewModel
         binding.cb = object : Callback {
             override fun changeMoney() {

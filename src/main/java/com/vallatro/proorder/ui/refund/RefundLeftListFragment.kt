@@ -76,8 +76,8 @@ class RefundLeftListFragment : BaseFragment() {
         binding = FragmentRefundOpListBinding.inflate(inflater, container, false)
             .apply {
                 // Lets data-bound LiveData expressions in the layout update with this fragment's
-                // lifecycle.
-                lifecycleOwner = this@RefundLeftListFragment
+                // view lifecycle.
+                lifecycleOwner = viewLifecycleOwner
             }
         return binding.root
     }

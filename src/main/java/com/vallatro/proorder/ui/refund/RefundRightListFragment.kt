@@ -53,7 +53,7 @@ class RefundRightListFragment : BaseFragment() {
         // Kept in a field so the listeners, the observers and emptyView can reach the views after
         // onCreateView returns.
         val binding = FragmentRefundRecordListBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         this.binding = binding
         return binding.root
     }

@@ -48,7 +48,7 @@ class RefundViewPagerFragment : BaseFragment(),
         savedInstanceState: Bundle?,
     ): View {
         val binding = FragmentRefundContainerBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.cb = object: Callback {
             override fun callCourier() {
                 // This runs on the main thread through MainScope and is cancelled with the

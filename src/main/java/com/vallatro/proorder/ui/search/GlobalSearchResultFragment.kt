@@ -79,7 +79,7 @@ class GlobalSearchResultFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentGlobalSearchResultBinding.inflate(inflater, container, false).also {
-            it.lifecycleOwner = this
+            it.lifecycleOwner = viewLifecycleOwner
             it.viewModel = vm
             it.callback = object : RetryCallback {
                 override fun retry() = vm.refresh()

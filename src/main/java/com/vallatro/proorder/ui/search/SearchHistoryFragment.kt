@@ -27,8 +27,8 @@ class SearchHistoryFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentSearchHistoryBinding.inflate(inflater, container, false).also {
-            // Lets LiveData bound in the layout update while this fragment is active.
-            it.lifecycleOwner = this
+            // Lets LiveData bound in the layout update while this fragment's view is active.
+            it.lifecycleOwner = viewLifecycleOwner
         }
 
         return binding.root

@@ -79,12 +79,12 @@ class DetailFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentDetailBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         // The header is inflated against rvContent for layout params but not attached.
         // addHeaderView attaches it later as row 0.
         headerBinding =
             ItemDetailHeaderBinding.inflate(LayoutInflater.from(requireContext()), binding.rvContent, false).apply {
-                lifecycleOwner = this@DetailFragment
+                lifecycleOwner = viewLifecycleOwner
                 vm = viewModel
                 cb = object : Callback {
                     override fun addToCar() {

@@ -34,7 +34,7 @@ class ShopViewPagerFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentShopViewpagerBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

@@ -75,7 +75,7 @@ class TestFragment: BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentTestBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

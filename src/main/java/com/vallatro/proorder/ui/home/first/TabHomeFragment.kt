@@ -332,7 +332,7 @@ class TabHomeFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentTabHomeBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

@@ -124,7 +124,7 @@ class TotalCartFragment : BaseFragment() {
     ): View? {
         binding = FragmentCartTotalBinding.inflate(inflater, container, false).apply {
             // Needed so that LiveData used in the layout's bindings updates the views.
-            lifecycleOwner = this@TotalCartFragment
+            lifecycleOwner = viewLifecycleOwner
             callback = object : RetryCallback {
                 override fun retry() {
                     vm.refresh()

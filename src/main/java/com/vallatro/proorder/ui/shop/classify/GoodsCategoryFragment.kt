@@ -104,8 +104,8 @@ class GoodsCategoryFragment: BaseFragment(){
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentGoodsCategoryBinding.inflate(inflater, container, false).also {
-            // Lets data-bound LiveData in the layout follow this fragment's lifecycle.
-            it.lifecycleOwner = this
+            // Lets data-bound LiveData in the layout follow this fragment's view lifecycle.
+            it.lifecycleOwner = viewLifecycleOwner
         }
         return binding.root
     }

@@ -111,7 +111,7 @@ class ShopHomeFragment : BaseFragment() {
     ): View? {
         binding = FragmentShopHomeBinding.inflate(inflater, container, false).apply {
             // Setting the lifecycle owner lets LiveData bound in the layout update the views.
-            lifecycleOwner = this@ShopHomeFragment
+            lifecycleOwner = viewLifecycleOwner
             vm = shopHomeViewModel
             cb = object : Callback {
                 override fun toTotalCart() {
