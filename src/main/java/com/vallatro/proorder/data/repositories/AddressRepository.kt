@@ -56,18 +56,19 @@ class AddressRepository(val api: XWCApi) {
     }
 
     fun getUserAddressFlow(): Flow<Resource<MyAddressWrap>> = flow {
-        try {
+        val addresses: Resource<MyAddressWrap> = try {
             val result = api.getPickUserAddressList()
             if (result.result == 0) {
                 // A success code with null data throws here and is reported as unknown_error by
                 // the catch, not server_error.
-                emit(Resource.success(result.data!!))
+                Resource.success(result.data!!)
             } else {
-                emit(Resource.error(StringUtils.getString(R.string.server_error), null))
+                Resource.error(StringUtils.getString(R.string.server_error), null)
             }
         } catch (e: Exception) {
-            emit(Resource.error(StringUtils.getString(R.string.unknown_error), null))
+            Resource.error(StringUtils.getString(R.string.unknown_error), null)
         }
+        emit(addresses)
     }
 
     // Device fields default to the current phone's manufacturer, OS version, app version and model

@@ -206,16 +206,17 @@ class MainRepository(
      * shows zero instead of an error.
      */
     fun apiCartNum(): Flow<Int> = flow {
-        try {
+        val count = try {
             val xwc = api.cartCount()
             if (xwc.result == 0) {
-                emit(xwc.data.odcsum)
+                xwc.data.odcsum
             } else {
-                emit(0)
+                0
             }
         } catch (e: Exception) {
-            emit(0)
+            0
         }
+        emit(count)
     }
 
     /**
@@ -340,18 +341,19 @@ class MainRepository(
      */
     fun getCategoryList(): Flow<Resource<CategoryArray>> = flow {
         emit(Resource.loading(null))
-        try {
+        val categories: Resource<CategoryArray> = try {
             val xwc = api.getMoreCategoryList()
             if (xwc.result == 0) {
-                emit(Resource.success(xwc.data))
+                Resource.success(xwc.data)
             } else {
-                emit(Resource.error(xwc.errmsg ?: StringUtils.getString(R.string.server_error), null))
+                Resource.error(xwc.errmsg ?: StringUtils.getString(R.string.server_error), null)
             }
 
         } catch (e: Exception) {
             e.printStackTrace()
-            emit(Resource.error(StringUtils.getString(R.string.unknown_error), null))
+            Resource.error(StringUtils.getString(R.string.unknown_error), null)
         }
+        emit(categories)
     }
 
     suspend fun getSecondShopCategoryList(categoryId: String): XWC<ArrayWrap<ShopCategory>> {
@@ -770,15 +772,16 @@ class MainRepository(
      * same failure message as a failed response.
      */
     fun getCoupon(groupId: String, spctsid: String): Flow<Resource<String>> = flow {
-        try {
+        val taken: Resource<String> = try {
             val xwc = api.getCoupon(groupId, spctsid)
             if (xwc.isOk()) {
-                emit(Resource.success("领取成功"))
+                Resource.success("领取成功")
             } else {
-                emit(Resource.error("领取失败", null))
+                Resource.error("领取失败", null)
             }
         } catch (e: Exception) {
-            emit(Resource.error("领取失败", null))
+            Resource.error("领取失败", null)
         }
+        emit(taken)
     }
 }

@@ -57,13 +57,13 @@ class TabHomeRepository(private val db: ProorderDb, private val api: XWCApi) {
         // Loading is emitted before the request so observers can show progress straight away.
         emit(Resource.loading(null))
         val list = ArrayList<Any>()
-        try {
+        val header: Resource<ArrayList<Any>> = try {
             val version = AppUtils.getAppVersionName()
             val result = api.loadHomeHeader(version)
             // A result of 0 marks success; any other value emits an error using the server
             // message, or the generic one when it is null.
             if (result.result == 0) {
-                result.data.also {
+                result.data.let {
                     val groupid = it.groupid
                     val itemList = ArrayList<HomeArrayWrap<*>>()
                     // Each banner item gets the header-level isgpmode so the item carries it on
@@ -188,18 +188,18 @@ class TabHomeRepository(private val db: ProorderDb, private val api: XWCApi) {
                     // the previous values.
                     addressRepo.setKeyInfo(
                         AddressRepository.KeyInfo(it.isksdz, it.isgpmode, it.isps, groupid))
-                    emit(Resource.success(list))
+                    Resource.success(list)
                 }
             } else {
-                emit(Resource.error(result.errmsg ?: StringUtils.getString(R.string.unknown_error), null))
+                Resource.error(result.errmsg ?: StringUtils.getString(R.string.unknown_error), null)
             }
         } catch (ex: Exception) {
             // Any exception, including a failed cast of a mismatched section, ends in the generic
             // error rather than leaving the loading state unanswered.
             ex.printStackTrace()
-            emit(Resource.error(StringUtils.getString(R.string.unknown_error), null))
+            Resource.error(StringUtils.getString(R.string.unknown_error), null)
         }
-
+        emit(header)
     }
 
     private fun insertResultIntoDb(body: XWC<ArrayWrap<HomeModel.Shop>>?, pageIndex: Int) {
