@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -182,12 +183,13 @@ class OrderStatusFragment : BaseFragment() {
             R.id.contract -> {
                 lifecycleScope.launch {
                     try {
-                        // Any failure, whether network or parsing, is swallowed and no dialog
+                        // Any failure, whether network or parsing, is logged and no dialog
                         // appears.
                         val result = XWCApi().getShopSupportPhone(args.groupId)
                         val phone = result.data.suptel
                         phoneDialog.setTitle(phone).show()
                     } catch (e: Exception) {
+                        Log.w("OrderStatus", "Support phone request failed", e)
                     }
                 }
             }
