@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 class SimpleListAdapter<T>(diffCallback: DiffUtil.ItemCallback<T>) : ListAdapter<T, SimpleHolder<Any>>(diffCallback), AdapterInterface {
     private val delegate = DefaultAdapter()
     private val headerList: ArrayList<T> = arrayListOf()
+    private val observerProxies = HashMap<RecyclerView.AdapterDataObserver, RecyclerView.AdapterDataObserver>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SimpleHolder<Any> = createViewHolderByProxy(parent, viewType)
 
@@ -34,7 +35,13 @@ class SimpleListAdapter<T>(diffCallback: DiffUtil.ItemCallback<T>) : ListAdapter
      */
     override fun registerAdapterDataObserver(observer: RecyclerView.AdapterDataObserver) {
         // shift change notifications by the number of headers
-        super.registerAdapterDataObserver(AdapterDataObserverProxy(observer, ::getHeaderCount))
+        val proxy = AdapterDataObserverProxy(observer, ::getHeaderCount)
+        observerProxies[observer] = proxy
+        super.registerAdapterDataObserver(proxy)
+    }
+
+    override fun unregisterAdapterDataObserver(observer: RecyclerView.AdapterDataObserver) {
+        super.unregisterAdapterDataObserver(observerProxies.remove(observer) ?: observer)
     }
 
     fun getHeaderCount(): Int = headerList.size
