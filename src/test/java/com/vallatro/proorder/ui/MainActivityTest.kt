@@ -14,6 +14,7 @@ import com.vallatro.proorder.R
 import com.vallatro.proorder.data.repositories.AddressRepository
 import com.vallatro.proorder.data.repositories.MainRepository
 import com.vallatro.proorder.freshServer
+import com.vallatro.proorder.ui.address.AddressActivity
 import com.vallatro.proorder.ui.login.LoginActivity
 import com.vallatro.proorder.waitUntil
 import com.vallatro.proorder.withText
@@ -57,6 +58,16 @@ class MainActivityTest {
         controller.setup()
         waitUntil("the nearby shop") { shows("鲜果时光(人民广场店)") }
         waitUntil("its goods") { shows("智利车厘子") }
+    }
+
+    /** Where no shop delivers, home offers to change the address. */
+    @Test
+    fun outOfRangeTheHomeOffersToChangeTheAddress() {
+        runBlocking { AddressRepository.getInstance().getAddressGroupId(AddressRepository.AddressGroupIdQuery("116.3975", "39.9087", "天安门", type = 1)) }
+        controller.setup()
+        waitUntil("the out-of-range dialog") { shows("该地址不在配送范围") }
+        main.window.decorView.withText("去修改")!!.performClick()
+        assertEquals(AddressActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
 import java.io.File
 
 @RunWith(AppTestRunner::class)
@@ -52,6 +53,18 @@ class AppUpdateTest {
         val install = shadowOf(splash).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to "application/vnd.android.package-archive", install.action to install.type)
         assertEquals(FileProvider.getUriForFile(splash, "com.vallatro.proorder.fileprovider", file), install.data)
+    }
+
+    /** The server no longer has the file that the dialog names. */
+    @Test
+    fun aFailedDownloadCanBeTriedAgain() {
+        val (splash, button) = updateButton()
+        StubServer.start().data.getAsJsonObject("update").addProperty("downurl", "http://www.app-host.example/download/gone.apk")
+        shadowOf(splash.application).grantPermissions(*Permissions.STORAGE)
+        button.performClick()
+
+        waitUntil("the failure") { button.isEnabled && button.text.toString() == "下载失败,点击重试" }
+        assertEquals("下载出错", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
