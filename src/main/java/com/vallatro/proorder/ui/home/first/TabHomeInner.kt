@@ -42,9 +42,9 @@ class TabHomeInner(
                 override fun areContentsTheSame(oldItem: GoodsInfo, newItem: GoodsInfo) = oldItem == newItem
             }).apply {
                 withHolderInfo(HolderInfo(GoodsInfo::class.java, R.layout.item_goods_rec_pt,
-                    isSupport = TabHomeInnerRealAdapterFilter5, onCreate = onCreate, onBind = TabHomeInnerRealAdapterBind6))
+                    isSupport = GroupModeGoodsFilter, onCreate = onCreate, onBind = GroupModeGoodsBinder))
                 withHolderInfo(HolderInfo(GoodsInfo::class.java, R.layout.item_goods_rec_pt_with_shop,
-                    onCreate = onCreate, onBind = TabHomeInnerRealAdapterBind3))
+                    onCreate = onCreate, onBind = GoodsWithShopBinder))
             }
         }
         (currentScrollableView as RecyclerView).apply {

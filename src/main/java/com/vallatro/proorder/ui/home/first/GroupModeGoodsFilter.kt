@@ -5,6 +5,6 @@ import com.vallatro.proorder.data.GoodsInfo
 /**
  * Keeps only goods whose isgpmode is exactly 1.
  */
-internal object TabHomeInnerRealAdapterFilter5 : (GoodsInfo) -> Boolean {
+internal object GroupModeGoodsFilter : (GoodsInfo) -> Boolean {
     override fun invoke(it: GoodsInfo): Boolean = it.isgpmode == 1
 }
