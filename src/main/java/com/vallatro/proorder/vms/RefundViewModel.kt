@@ -8,7 +8,6 @@ import com.vallatro.proorder.data.PickupTimeWrap
 import com.vallatro.proorder.data.ReasonWrap
 import com.vallatro.proorder.data.RefundMoney
 import com.vallatro.proorder.data.RefundResult
-import com.vallatro.proorder.data.UploadPicsResult
 import com.vallatro.proorder.data.XWC
 import com.vallatro.proorder.data.net.XWCApi
 import com.vallatro.proorder.data.repositories.MainRepository
@@ -168,7 +167,7 @@ class RefundViewModel(private val itemData: AfterSaleItem) : BaseViewModel() {
                 //先上传图片-----------------------------------
                 if (fileList.isNotEmpty()) {
                     val result = XWCApi().uploadPics2(multipartData)
-                    picPaths = (result.data as UploadPicsResult).link
+                    picPaths = result.data.link
                     //调试信息,未输出
                     val uploadMessage = "上传结果是：$result"
                     val logTag = "---> " + CoroutineScope::class.java.simpleName

@@ -1,6 +1,5 @@
 package com.vallatro.proorder.ui.pay
 
-import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -83,7 +82,7 @@ class PayResultFragment : BaseFragment(), CoroutineScope by MainScope() {
     fun startPay(payStyle: Int) {
         currentPayStyle = payStyle
         payResultViewModel.startPay(
-            requireActivity() as Activity,
+            requireActivity(),
             args.orderNo,
             args.odMoney,
             payStyle

@@ -3,8 +3,6 @@ package com.vallatro.proorder.ui.pay
 import android.app.Activity
 import androidx.lifecycle.MutableLiveData
 import com.alipay.sdk.app.PayTask
-import com.vallatro.proorder.data.AliSignResult
-import com.vallatro.proorder.data.WxSignResult
 import com.vallatro.proorder.data.event.Event
 import com.vallatro.proorder.data.net.XWCApi
 import com.vallatro.proorder.utilities.appViewModels
@@ -53,7 +51,7 @@ class PayResultViewModel : BaseViewModel() {
                     // dispatcher; the LiveData below is set after control returns from
                     // withContext.
                     val aliResult = withContext(Dispatchers.IO) {
-                        PayTask(activity).payV2((result.data as AliSignResult).prestr, true)
+                        PayTask(activity).payV2(result.data.prestr, true)
                     }
                     val payResult = PayResult(aliResult)
                     zfbPayResult.value = Event(payResult.getResultStatus())
@@ -64,7 +62,7 @@ class PayResultViewModel : BaseViewModel() {
                         paramsViewModel.refreshOrderListData()
                         return@request
                     }
-                    val info = result.data as WxSignResult
+                    val info = result.data
                     mWxAppId = info.appid
                     var wxApi = WXAPIFactory.createWXAPI(activity, null)
                     wxApi.registerApp(info.appid)

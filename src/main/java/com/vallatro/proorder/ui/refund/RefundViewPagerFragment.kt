@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.navigation.fragment.findNavController
 import com.vallatro.proorder.custom.dialog.CommonDialog
 import com.vallatro.proorder.custom.dialog.DialogDelegate
-import com.vallatro.proorder.data.KfPhoneInfo
 import com.vallatro.proorder.data.net.XWCApi
 import com.vallatro.proorder.databinding.FragmentRefundContainerBinding
 import com.vallatro.proorder.ui.base.BaseFragment
@@ -57,10 +56,9 @@ class RefundViewPagerFragment : BaseFragment(),
                     try {
                         val ptService = XWCApi()
                         val phoneResult = ptService.getPtSupportPhone()
-                        // A failed request, or data that is not KfPhoneInfo, lands in the catch
-                        // below and no dialog is shown.
+                        // A failed request lands in the catch below and no dialog is shown.
                         phoneDialog
-                            .setTitle((phoneResult.data as KfPhoneInfo).suptel)
+                            .setTitle(phoneResult.data.suptel)
                             .show()
                     } catch (e: Exception) {
                         Log.w("RefundViewPager", "Support phone request failed", e)

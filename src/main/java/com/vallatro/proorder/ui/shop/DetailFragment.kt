@@ -20,7 +20,6 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.vallatro.proorder.R
 import com.vallatro.proorder.custom.banner.BannerLayoutManager
 import com.vallatro.proorder.custom.banner.BaseBannerAdapter
-import com.vallatro.proorder.custom.banner.IndicateSupport
 import com.vallatro.proorder.custom.banner.PageStateListener
 import com.vallatro.proorder.data.DetailBanner
 import com.vallatro.proorder.data.DetailContent
@@ -206,7 +205,7 @@ class DetailFragment : BaseFragment() {
                 bannerAdapter.setNewData(it)
                 bannerLayoutManager.bannerPlay(it.size, false)
                 // Re-injected on every new list so the indicator follows the new item count.
-                bannerLayoutManager.injectIndicator( binding.indicator as IndicateSupport)
+                bannerLayoutManager.injectIndicator(binding.indicator)
             })
 
         viewModel.contentImgList.observe(viewLifecycleOwner, Observer<List<DetailImgItem>> {

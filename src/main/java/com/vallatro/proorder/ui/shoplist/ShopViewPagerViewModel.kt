@@ -20,7 +20,7 @@ class ShopViewPagerViewModel(
 
   private val mainRepo = MainRepository.instance
   private val _secondShopCategory = MutableLiveData<List<ShopCategory>>()
-  val secondShopCategory get() = _secondShopCategory as LiveData<List<ShopCategory>>
+  val secondShopCategory: LiveData<List<ShopCategory>> get() = _secondShopCategory
   /**
    * Emits again when either the user info or the badge trigger changes.
    */

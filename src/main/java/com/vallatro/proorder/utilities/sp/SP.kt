@@ -1,6 +1,5 @@
 package com.vallatro.proorder.utilities.sp
 
-import android.content.Context
 import android.content.SharedPreferences
 import com.vallatro.proorder.App
 import kotlin.properties.ReadWriteProperty
@@ -19,7 +18,7 @@ class SP<T>(val name: String, private val defaultValue: T) : ReadWriteProperty<A
      * Lazy, so App.CONTEXT is first read on access, not when the delegate is created.
      */
     private val defSp: SharedPreferences by lazy {
-        (App.CONTEXT as Context).sp()
+        App.CONTEXT.sp()
     }
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): T = defSp.getValue(name, defaultValue)

@@ -23,8 +23,7 @@ class SingleOutSpecialHolderBinder(private val fragment: TabHomeFragment) :
             setOnClickListener {
                 // Read at click time so the listener follows the current bind; before the first
                 // bind data is null and the click does nothing.
-                val data = h.data as HomeModel.SpecialListData?
-                data?.let {
+                h.data?.let {
                     // requireContext throws if the fragment is detached when the click arrives.
                     PreferentialActivity.start(fragment.requireContext(), it.specialHomeWrap.groupid, it.specialHomeWrap.odyhsid)
                 }

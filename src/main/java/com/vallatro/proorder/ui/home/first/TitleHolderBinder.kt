@@ -11,8 +11,7 @@ class TitleHolderBinder(private val fragment: TabHomeFragment) : (SimpleHolder<H
             setOnClickListener {
                 // Read at click time, so the listener follows whichever title is bound; before any
                 // bind data is null.
-                val data = h.data as HomeModel.Title?
-                data?.let {
+                h.data?.let {
                     val toWhere = it.toWhere
                     val groupId = toWhere?.groupId
                     // Maps the destination to the shop page index.

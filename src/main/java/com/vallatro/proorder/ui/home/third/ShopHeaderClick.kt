@@ -1,6 +1,5 @@
 package com.vallatro.proorder.ui.home.third
 
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
@@ -29,7 +28,7 @@ internal class ShopHeaderClick(
             // A fragment that is not attached to an activity has no Context, so the click is
             // ignored.
             if (activity != null) {
-                val intent = Intent(activity as Context, ShopActivity::class.java)
+                val intent = Intent(activity, ShopActivity::class.java)
                 // copy each pair into the intent extras according to its value type
                 for ((name, value) in params) {
                     // Branch order matters. String must be tested before CharSequence so it gets

@@ -95,7 +95,7 @@ class GoodsCategoryFragment: BaseFragment(){
                 holder.data?.let { vm.leftSelectWithRequestRight(it) }
             }
         }, onBind = { holder, item,pos ->
-            (holder.find<TextView>(R.id.title) as? TextView)?.text = item.name
+            holder.find<TextView>(R.id.title)?.text = item.name
             holder.find<View>(R.id.v_checked)?.visibility = if (item.isCheck) View.VISIBLE else View.INVISIBLE
 
             holder.itemView.isSelected = item.isCheck

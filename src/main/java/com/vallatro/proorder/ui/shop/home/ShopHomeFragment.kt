@@ -25,7 +25,6 @@ import com.vallatro.lib.recyclerview.adapterhelper.SimpleAdapter
 import com.vallatro.proorder.R
 import com.vallatro.proorder.custom.banner.BannerLayoutManager
 import com.vallatro.proorder.custom.banner.BaseBannerAdapter
-import com.vallatro.proorder.custom.banner.IndicateSupport
 import com.vallatro.proorder.custom.dialog.CouponDialog
 import com.vallatro.proorder.custom.dialog.DialogDelegate
 import com.vallatro.proorder.data.BannerItem
@@ -424,7 +423,7 @@ class ShopHomeFragment : BaseFragment() {
         bannerAdapter.setNewData(list)
         // bannerPlay needs the item count, so it is called after setNewData with the same list.
         bannerLayoutManager.bannerPlay(list.size, true)
-        bannerLayoutManager.injectIndicator(binding.indicator as IndicateSupport)
+        bannerLayoutManager.injectIndicator(binding.indicator)
     }
 
     interface Callback {
