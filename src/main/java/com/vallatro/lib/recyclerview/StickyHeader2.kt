@@ -57,8 +57,7 @@ open class StickyHeader2(
         var holder = holderCaches[type]
         if (holder == null) {
             holder = adapter.createViewHolder(parent, type)
-            val itemView = holder.itemView
-            measure(itemView, parent)
+            measure(holder.itemView, parent)
             holderCaches.put(type, holder)
         }
 

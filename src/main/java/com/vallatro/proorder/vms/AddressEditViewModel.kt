@@ -90,9 +90,8 @@ class AddressEditViewModel(addressItem: AddressItem) : BaseViewModel() {
     }
 
     fun delAddress() {
-        val item = addressItem
         viewModelScope.launch {
-            val action = AddressAction.del(item.addsid)
+            val action = AddressAction.del(addressItem.addsid)
             val result = addressRepo.editAddress(action)
             editResult.value = Event(result)
         }

@@ -14,7 +14,6 @@ import com.vallatro.proorder.data.repositories.MainRepository
 import com.vallatro.proorder.utilities.fetch
 import com.vallatro.proorder.utilities.guessMimeType
 import com.vallatro.proorder.utilities.toast
-import kotlinx.coroutines.CoroutineScope
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -168,9 +167,6 @@ class RefundViewModel(private val itemData: AfterSaleItem) : BaseViewModel() {
                 if (fileList.isNotEmpty()) {
                     val result = XWCApi().uploadPics2(multipartData)
                     picPaths = result.data.link
-                    //调试信息,未输出
-                    val uploadMessage = "上传结果是：$result"
-                    val logTag = "---> " + CoroutineScope::class.java.simpleName
                 }
                 //再申请退款单-----------------------------------
                 XWCApi().orderRefund(

@@ -25,7 +25,6 @@ class InnerScrollView : NestedScrollView {
      * 是否滑动到顶部
      */
     private fun isScrollToTop(): Boolean {
-        val scrollY = scrollY
         return scrollY == 0
     }
 
@@ -33,14 +32,12 @@ class InnerScrollView : NestedScrollView {
      *  是否滑动到底部
      */
     private fun isScrollToBottom(): Boolean {
-        val nestedScrollView: NestedScrollView = this
-        val heightOfScrollView: Int =
-            nestedScrollView.height - nestedScrollView.paddingTop - nestedScrollView.paddingBottom
+        val heightOfScrollView: Int = height - paddingTop - paddingBottom
         // This needs a first child; the check is true only on exact equality of the scrolled
         // viewport bottom and the child height.
-        val realMaxScrollViewY: Int = nestedScrollView.getChildAt(0).height
-        val scrollY: Int = nestedScrollView.scrollY + heightOfScrollView
-        return scrollY == realMaxScrollViewY
+        val realMaxScrollViewY: Int = getChildAt(0).height
+        val viewportBottom: Int = scrollY + heightOfScrollView
+        return viewportBottom == realMaxScrollViewY
     }
 
     /**

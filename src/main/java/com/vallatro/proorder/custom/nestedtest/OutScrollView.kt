@@ -143,8 +143,7 @@ class OutScrollView : NestedScrollView {
 
     private fun isScrollBottom(): Boolean {
         // True when this view can no longer scroll toward the end, meaning it is at its bottom.
-        val canScrollDown = !canScrollVertically(1)
-        return canScrollDown
+        return !canScrollVertically(1)
     }
 
     private fun getScroller(): OverScroller? {

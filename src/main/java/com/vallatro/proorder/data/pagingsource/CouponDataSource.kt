@@ -101,8 +101,7 @@ class CouponDataSource(
 
             override fun onResponse(call: Call<XWC<ArrayWrap<CouponModel.Total>>>,response: Response<XWC<ArrayWrap<CouponModel.Total>>>) {
                 if (response.isSuccessful) {
-                    val rsp = response.body()
-                    val data = parseData(rsp)
+                    val data = parseData(response.body())
                     retry = null
                     // The next key is the current page plus 1, so page 2 leads to page 3.
                     callback.onResult(data,params.key+1)

@@ -51,8 +51,7 @@ class AddressRepository(val api: XWCApi) {
     }
 
     suspend fun requestCityList(): XWC<ArrayWrap<CityInfo>> {
-        val api = XWCApi()
-        return api.getCityList()
+        return XWCApi().getCityList()
     }
 
     fun getUserAddressFlow(): Flow<Resource<MyAddressWrap>> = flow {

@@ -167,10 +167,9 @@ class RefundRightListFragment : BaseFragment() {
         refundRecordListViewModel.recordBindList.observe(viewLifecycleOwner, Observer {
             recordAdapter.setNewData(it)
             if (it.isEmpty()) {
-                val emptyV = emptyView
                 // The lazily built view is reused for every empty result, and a View can be
                 // attached to only one parent at a time.
-                recordAdapter.emptyView = removeParentIfHas(emptyV)
+                recordAdapter.emptyView = removeParentIfHas(emptyView)
             }
         })
 

@@ -54,8 +54,7 @@ class RefundViewPagerFragment : BaseFragment(),
                 // fragment in onDestroy.
                 launch {
                     try {
-                        val ptService = XWCApi()
-                        val phoneResult = ptService.getPtSupportPhone()
+                        val phoneResult = XWCApi().getPtSupportPhone()
                         // A failed request lands in the catch below and no dialog is shown.
                         phoneDialog
                             .setTitle(phoneResult.data.suptel)

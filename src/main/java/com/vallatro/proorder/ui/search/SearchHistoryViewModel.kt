@@ -15,8 +15,7 @@ class SearchHistoryViewModel : BaseViewModel() {
      * recreation reuses it.
      */
     val hotSearchList: LiveData<List<HotSearch>?> = liveData {
-        val data = repo.getSearchOrHotList()
-        emit(data)
+        emit(repo.getSearchOrHotList())
     }
 
     private val _historyList = MutableLiveData<List<String>>()

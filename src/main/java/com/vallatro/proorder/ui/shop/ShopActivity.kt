@@ -99,8 +99,7 @@ class ShopActivity : BaseActivity() {
     private val clickListener = View.OnClickListener {
         when (it.id) {
             R.id.cart_bar -> {
-                val visibility = cart_container.visibility
-                if (visibility == View.GONE) {
+                if (cart_container.visibility == View.GONE) {
                     showCartContainer()
                 } else {
                     dismissCartContainer()
