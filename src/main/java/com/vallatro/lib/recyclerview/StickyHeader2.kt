@@ -26,7 +26,7 @@ open class StickyHeader2(
     /**
      * NO_POSITION (-1) means no header is bound.
      */
-    var lastBindPos = -1
+    var lastBindPos = RecyclerView.NO_POSITION
         private set
     private var lastHeaderViewByType: View? = null
 

@@ -1,6 +1,7 @@
 package com.vallatro.proorder.ui
 
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -90,8 +91,7 @@ class MainFragment : BaseFragment() {
                         createBadge.verticalOffset = ConvertUtils.dp2px(5F)
                         createBadge.backgroundColor = ColorUtils.getColor(R.color.main_color)
                         createBadge.horizontalOffset = ConvertUtils.dp2px(3F)
-                        // -0x1 is 0xFFFFFFFF, opaque white.
-                        createBadge.badgeTextColor = -0x1
+                        createBadge.badgeTextColor = Color.WHITE
                     }
                     else -> {
                         // 如果Badge已经初始化  直接 为其 number 赋值 不需要更改样式

@@ -47,7 +47,7 @@ class WebViewActivity : AppCompatActivity() {
             // Runs 50 ms after posting, on the container's message queue. The web view therefore
             // does not exist yet when onCreate returns.
             val agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(web_container, LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(web_container, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(ColorUtils.getColor(R.color.main_color), 1)
                 .createAgentWeb().ready().go(url)
             // The bridge is attached only after go(url) has been called on the created AgentWeb.

@@ -50,15 +50,14 @@ public class CirclePagerIndicator extends View implements IndicateSupport {
 
     public CirclePagerIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Attributes are read by index in the order of the styleable array: normal color 0, radius
-        // 1, selected color 2 and spacing 3. Dimensions fall back to 10 px and 20 px.
+        // Dimensions fall back to 10 px and 20 px.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CirclePagerIndicator);
         mCommonPaint.setStyle(Paint.Style.FILL);
-        mCommonPaint.setColor(typedArray.getColor(0, 255));
+        mCommonPaint.setColor(typedArray.getColor(R.styleable.CirclePagerIndicator_cpi_normalColor, 255));
         mSelectedPaint.setStyle(Paint.Style.FILL);
-        mSelectedPaint.setColor(typedArray.getColor(2, 255));
-        mCircleRadius = typedArray.getDimension(1, 10.0F);
-        mSpace = typedArray.getDimension(3, 20.0F);
+        mSelectedPaint.setColor(typedArray.getColor(R.styleable.CirclePagerIndicator_cpi_selectedColor, 255));
+        mCircleRadius = typedArray.getDimension(R.styleable.CirclePagerIndicator_cpi_radius, 10.0F);
+        mSpace = typedArray.getDimension(R.styleable.CirclePagerIndicator_cpi_space, 20.0F);
         typedArray.recycle();
     }
 

@@ -19,12 +19,10 @@ class ImgsLayout : LinearLayout {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         orientation = HORIZONTAL
         gravity = Gravity.CENTER_VERTICAL
-        // Attributes are read by position in the ImgsLayout styleable, so reordering its
-        // attributes changes which value lands where. The dp defaults set below are already in
-        // place here and act as fallbacks.
+        // The dp defaults set below are already in place here and act as fallbacks.
         val typeArray = context.obtainStyledAttributes(attrs, R.styleable.ImgsLayout)
-        IMG_SIZE = typeArray.getDimensionPixelSize(0, IMG_SIZE)
-        SPACE = typeArray.getDimensionPixelSize(1, SPACE)
+        IMG_SIZE = typeArray.getDimensionPixelSize(R.styleable.ImgsLayout_il_imgSize, IMG_SIZE)
+        SPACE = typeArray.getDimensionPixelSize(R.styleable.ImgsLayout_il_space, SPACE)
         typeArray.recycle()
     }
 

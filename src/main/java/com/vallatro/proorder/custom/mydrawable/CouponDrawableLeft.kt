@@ -3,7 +3,7 @@ package com.vallatro.proorder.custom.mydrawable
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.ColorFilter
-import android.graphics.ImageFormat
+import android.graphics.PixelFormat
 import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.PorterDuff
@@ -140,7 +140,7 @@ class CouponDrawableLeft @JvmOverloads constructor(bgColor: Int = Color.parseCol
     override fun setAlpha(alpha: Int) {}
     override fun setColorFilter(colorFilter: ColorFilter?) {}
     override fun getOpacity(): Int {
-        return ImageFormat.UNKNOWN
+        return PixelFormat.UNKNOWN
     }
 
     //圆角尺寸

@@ -152,8 +152,8 @@ class MainRepository(
             val index = keywordsList.indexOfFirst { it == keywords }
             if (index >= 0) {
                 keywordsList.remove(keywords)
-            } else if (keywordsList.size == 20) {
-                keywordsList.removeAt(19)
+            } else if (keywordsList.size == SEARCH_KEYWORDS_CACHE_LIMIT) {
+                keywordsList.removeAt(SEARCH_KEYWORDS_CACHE_LIMIT - 1)
             }
 
             keywordsList.add(0, keywords)

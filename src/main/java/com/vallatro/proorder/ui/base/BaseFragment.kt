@@ -52,21 +52,21 @@ open class BaseFragment : Fragment() {
 
     inner class LoadingObserver : Observer<Status> {
         override fun onChanged(it: Status) {
-            // Codes 0 and 1 are handled alike. 2 shows the dialog, and 3 hides it and calls
-            // showErrorView. Any other value is ignored.
+            // SUCCESS and ERROR are handled alike. LOADING shows the dialog, and NONE hides it and
+            // calls showErrorView. Any other value is ignored.
             when (it.status) {
-                0 -> {
+                Status.SUCCESS -> {
                     loadingPop.dismiss()
                     it.message?.let { msg -> toast(msg) }
                 }
-                1 -> {
+                Status.ERROR -> {
                     loadingPop.dismiss()
                     it.message?.let { msg -> toast(msg) }
                 }
-                2 -> {
+                Status.LOADING -> {
                     loadingPop.show()
                 }
-                3 -> {
+                Status.NONE -> {
                     loadingPop.dismiss()
                     showErrorView()
                 }

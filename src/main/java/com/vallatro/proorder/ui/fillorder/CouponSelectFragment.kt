@@ -19,8 +19,10 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.vallatro.proorder.R
 import com.vallatro.proorder.custom.mydrawable.CouponDrawableLeft
 import com.vallatro.proorder.custom.mydrawable.CouponDrawableRight
+import com.vallatro.proorder.data.CONTENT
 import com.vallatro.proorder.data.CouponSelectInfo
 import com.vallatro.proorder.data.CouponSelectTitle
+import com.vallatro.proorder.data.TITLE
 import com.vallatro.proorder.data.event.Event
 import com.vallatro.proorder.databinding.FragmentCouponSelectBinding
 import com.vallatro.proorder.ui.base.BaseFragment
@@ -82,13 +84,13 @@ class CouponSelectFragment : BaseFragment() {
         // item type 2: section title, item type 1: coupon
         couponAdapter = object : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(null) {
             init {
-                addItemType(2, R.layout.item_coupon_title)
-                addItemType(1, R.layout.item_coupon_select)
+                addItemType(TITLE, R.layout.item_coupon_title)
+                addItemType(CONTENT, R.layout.item_coupon_select)
             }
 
             override fun convert(helper: BaseViewHolder, item: MultiItemEntity?) {
                 when (helper.itemViewType) {
-                    1 -> {
+                    CONTENT -> {
                         item as CouponSelectInfo
                         helper.setText(R.id.coupon_money, item.snmoney)
                             .setText(R.id.use_des, item.usecondes)
@@ -132,7 +134,7 @@ class CouponSelectFragment : BaseFragment() {
                         leftView.background = left
                         rightView.background = right
                     }
-                    2 -> {
+                    TITLE -> {
                         item as CouponSelectTitle
                         helper.setText(R.id.tv_left, item.titleLeft)
                             .setText(R.id.tv_right, item.titleRight)
@@ -143,7 +145,7 @@ class CouponSelectFragment : BaseFragment() {
             setOnItemClickListener { _, _, position ->
                 val item = couponAdapter.data[position]
                 // Title rows take no action on click.
-                if (item.itemType == 2) return@setOnItemClickListener
+                if (item.itemType == TITLE) return@setOnItemClickListener
                 item as CouponSelectInfo
                 // Coupons with qsmoney are not selectable, matching their greyed-out display.
                 if (item.qsmoney.isNotEmpty()) return@setOnItemClickListener

@@ -120,9 +120,8 @@ class FillOrderFragment : BaseFragment() {
     private fun clickListener(view: View) {
         when (view.id) {
             R.id.tv_fold -> foldRv(!foldState)
-            // payStyle values are tied to these views: wx_click sets 2, zfb_click sets 1.
-            R.id.wx_click -> vm.payStyle.value = 2
-            R.id.zfb_click -> vm.payStyle.value = 1
+            R.id.wx_click -> vm.payStyle.value = FillOrderViewModel.WX
+            R.id.zfb_click -> vm.payStyle.value = FillOrderViewModel.ZFB
             R.id.address_click -> {
                 val intent = Intent(requireContext(), AddressActivity::class.java)
                 // Opens AddressActivity in PICK mode. The chosen address comes back as

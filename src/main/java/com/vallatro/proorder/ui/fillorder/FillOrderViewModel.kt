@@ -28,7 +28,7 @@ class FillOrderViewModel(private val groupId: String) : BaseViewModel() {
     /**
      * 支付方式：支付宝1，微信2
      */
-    val payStyle = MutableLiveData(1)
+    val payStyle = MutableLiveData(ZFB)
 
     private val preInfoQuery = PreInfoQuery()
 

@@ -16,6 +16,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lxj.xpopup.XPopup
 import com.vallatro.proorder.R
+import com.vallatro.proorder.WX
+import com.vallatro.proorder.ZFB
 import com.vallatro.proorder.custom.container.ImgsLayout
 import com.vallatro.proorder.custom.dialog.CommonDialog
 import com.vallatro.proorder.data.LoadingStatus
@@ -155,14 +157,14 @@ class OrderListFragment : BaseFragment() {
                             {
                                 findNavController().navigate(
                                     OrderViewPagerFragmentDirections.actionOrderViewPagerPageToPayActivity2(
-                                        PayParams(false, 1, current.sfmoney, current.orderno, current.groupid)
+                                        PayParams(false, ZFB, current.sfmoney, current.orderno, current.groupid)
                                     )
                                 )
                             },
                             {
                                 findNavController().navigate(
                                     OrderViewPagerFragmentDirections.actionOrderViewPagerPageToPayActivity2(
-                                        PayParams(false, 2, current.sfmoney, current.orderno, current.groupid)
+                                        PayParams(false, WX, current.sfmoney, current.orderno, current.groupid)
                                     )
                                 )
                             })
@@ -285,7 +287,7 @@ class OrderListFragment : BaseFragment() {
         }
         // Another page (an order's detail, a payment) changed the orders: each tab reloads on its own event.
         paramsViewModel.apply {
-            when (arguments?.getInt("pageType", 0) ?: 0) { 1 -> payRefresh; 2 -> receiveRefresh; else -> totalRefresh }
+            when (arguments?.getInt("pageType", 0) ?: 0) { OrderViewPagerFragment.PAY -> payRefresh; OrderViewPagerFragment.RECEIVE -> receiveRefresh; else -> totalRefresh }
                 .observe(viewLifecycleOwner, EventObserver { if (it) orderListViewModel.refreshData() })
         }
     }

@@ -24,6 +24,8 @@ import com.lxj.xpopup.XPopup
 import com.vallatro.lib.recyclerview.adapterhelper.HolderInfo
 import com.vallatro.lib.recyclerview.adapterhelper.SimpleAdapter
 import com.vallatro.proorder.R
+import com.vallatro.proorder.WX
+import com.vallatro.proorder.ZFB
 import com.vallatro.proorder.custom.dialog.CommonDialog
 import com.vallatro.proorder.custom.dialog.DialogDelegate
 import com.vallatro.proorder.data.OrderGoodsInfo
@@ -152,7 +154,7 @@ class OrderStatusFragment : BaseFragment() {
         // the user is sent to the order list page with 0 passed as its argument, so Back never
         // leaves the flow without a target.
         if (!navController.navigateUp()) {
-            navController.navigate(OrderStatusFragmentDirections.actionOrderStatusPageToOrderViewPagerPage(0))
+            navController.navigate(OrderStatusFragmentDirections.actionOrderStatusPageToOrderViewPagerPage(OrderViewPagerFragment.TOTAL))
         }
     }
 
@@ -219,7 +221,7 @@ class OrderStatusFragment : BaseFragment() {
                             val data = vm.orderDetail.value?: return@RePayDialog
                             findNavController().navigate(
                                 OrderStatusFragmentDirections.actionOrderStatusPageToPayActivity2(
-                                    PayParams(false, 1, data.sfmoney, data.orderno, args.groupId)
+                                    PayParams(false, ZFB, data.sfmoney, data.orderno, args.groupId)
                                 )
                             )
                         },
@@ -227,7 +229,7 @@ class OrderStatusFragment : BaseFragment() {
                             val data = vm.orderDetail.value?: return@RePayDialog
                             findNavController().navigate(
                                 OrderStatusFragmentDirections.actionOrderStatusPageToPayActivity2(
-                                    PayParams(false, 2, data.sfmoney, data.orderno, args.groupId)
+                                    PayParams(false, WX, data.sfmoney, data.orderno, args.groupId)
                                 )
                             )
                         }

@@ -76,9 +76,9 @@ class OrderViewPagerFragment : BaseFragment() {
           // Keys 0..2 line up with TOTAL, PAY, RECEIVE and with titles. getCount comes from this
           // map, so titles needs at least as many entries.
           private val tabFragmentsCreators: Map<Int, () -> Fragment> = mapOf(
-            0 to { OrderListFragment.newInstance(0) },
-            1 to { OrderListFragment.newInstance(1) },
-            2 to { OrderListFragment.newInstance(2) })
+            TOTAL to { OrderListFragment.newInstance(TOTAL) },
+            PAY to { OrderListFragment.newInstance(PAY) },
+            RECEIVE to { OrderListFragment.newInstance(RECEIVE) })
 
           override fun getItem(position: Int): Fragment {
             return tabFragmentsCreators[position]?.invoke() ?: throw IndexOutOfBoundsException()

@@ -9,7 +9,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import com.lxj.xpopup.XPopup
+import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.vallatro.proorder.R
+import com.vallatro.proorder.WX
+import com.vallatro.proorder.ZFB
 import com.vallatro.proorder.data.event.Event
 import com.vallatro.proorder.data.event.EventObserver
 import com.vallatro.proorder.data.net.XWCApi
@@ -43,7 +46,7 @@ class PayResultFragment : BaseFragment(), CoroutineScope by MainScope() {
     private val repayDialog by lazy {
         // The dialog's two choices restart payment with style 1 or 2, which also updates
         // currentPayStyle for the resume check.
-        RePayDialog(requireContext(), { startPay(1) }, { startPay(2) })
+        RePayDialog(requireContext(), { startPay(ZFB) }, { startPay(WX) })
     }
     private var isFirst = true
 
@@ -96,7 +99,7 @@ class PayResultFragment : BaseFragment(), CoroutineScope by MainScope() {
         if (isFirst) {
             isFirst = false
         } else {
-            if (currentPayStyle == 2) {
+            if (currentPayStyle == WX) {
                 //支付方式为2时，回到页面需要主动查询支付结果
                 checkPayResult()
             }
@@ -124,13 +127,13 @@ class PayResultFragment : BaseFragment(), CoroutineScope by MainScope() {
                 }
             }
         })
-        // 0 is success and -2 a cancel; every other code is a failure.
+        // Every code other than success and a cancel is a failure.
         payResultViewModel.wxPayResult.observe(viewLifecycleOwner, EventObserver { errCode ->
             when (errCode) {
-                0 -> {
+                BaseResp.ErrCode.ERR_OK -> {
                     handleSuccess()
                 }
-                -2 -> {
+                BaseResp.ErrCode.ERR_USER_CANCEL -> {
                     toast("支付取消")
                     handleError()
                 }

@@ -3,6 +3,8 @@ package com.vallatro.proorder.ui.pay
 import android.app.Activity
 import androidx.lifecycle.MutableLiveData
 import com.alipay.sdk.app.PayTask
+import com.vallatro.proorder.WX
+import com.vallatro.proorder.ZFB
 import com.vallatro.proorder.data.event.Event
 import com.vallatro.proorder.data.net.XWCApi
 import com.vallatro.proorder.utilities.appViewModels
@@ -38,7 +40,7 @@ class PayResultViewModel : BaseViewModel() {
         mWxAppId = null
         fetch<Unit> {
             request {
-                if (payStyle == 1) {
+                if (payStyle == ZFB) {
                     var result = XWCApi().aliSign(odmoney, orderNo)
                     if (result.result != 0) {
                         payErrorResult.value = Event(result.errmsg ?: "支付出错")
@@ -55,7 +57,7 @@ class PayResultViewModel : BaseViewModel() {
                     }
                     val payResult = PayResult(aliResult)
                     zfbPayResult.value = Event(payResult.getResultStatus())
-                } else if (payStyle == 2) {
+                } else if (payStyle == WX) {
                     var result = XWCApi().wxSign(odmoney, orderNo)
                     if (result.result != 0) {
                         payErrorResult.value = Event(result.errmsg ?: "支付出错")

@@ -17,7 +17,10 @@ import com.vallatro.proorder.custom.dialog.CommonDialog
 import com.vallatro.proorder.custom.dialog.DialogDelegate
 import com.vallatro.proorder.data.AfterSaleHeader
 import com.vallatro.proorder.data.AfterSaleItem
+import com.vallatro.proorder.data.FOOTER
+import com.vallatro.proorder.data.HEADER
 import com.vallatro.proorder.data.LoadingStatus
+import com.vallatro.proorder.data.NORMAL
 import com.vallatro.proorder.data.event.EventObserver
 import com.vallatro.proorder.databinding.FragmentRefundOpListBinding
 import com.vallatro.proorder.ui.base.BaseFragment
@@ -89,16 +92,16 @@ class RefundLeftListFragment : BaseFragment() {
             object : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(null) {
                 init {
                     // Type ids must match the itemType of the entities in the list. convert casts
-                    // by view type, so a header reported with type 2 or 3 would throw
+                    // by view type, so a header reported as NORMAL or FOOTER would throw
                     // ClassCastException.
-                    addItemType(1, R.layout.item_after_sale_type_header)
-                    addItemType(2, R.layout.item_after_sale_type_normal)
-                    addItemType(3, R.layout.item_after_sale_type_footer)
+                    addItemType(HEADER, R.layout.item_after_sale_type_header)
+                    addItemType(NORMAL, R.layout.item_after_sale_type_normal)
+                    addItemType(FOOTER, R.layout.item_after_sale_type_footer)
                 }
 
                 override fun convert(helper: BaseViewHolder, item: MultiItemEntity?) {
                     when (helper.itemViewType) {
-                        1 -> {
+                        HEADER -> {
                             item as AfterSaleHeader
                             helper.setText(R.id.tv_no, item.orderno)
                                 .setText(R.id.tv_time, item.ordertime)
@@ -106,7 +109,7 @@ class RefundLeftListFragment : BaseFragment() {
                                 .addOnClickListener(R.id.shop_header_click)
                             helper.getView<ImageView>(R.id.shop_logo).load(item.logopath)
                         }
-                        2 -> {
+                        NORMAL -> {
                             item as AfterSaleItem
                             helper.setText(R.id.title, item.odname)
                                 .setText(R.id.price, "单价:¥ ${item.odprice}")
@@ -115,8 +118,8 @@ class RefundLeftListFragment : BaseFragment() {
                                 .addOnClickListener(R.id.apply)
                             item.imgpath.toImg(helper.getView<ImageView>(R.id.img))
                         }
-                        // Footer rows bind exactly like type 2; only the layout differs.
-                        3 -> {
+                        // Footer rows bind exactly like NORMAL ones; only the layout differs.
+                        FOOTER -> {
                             item as AfterSaleItem
                             helper.setText(R.id.title, item.odname)
                                 .setText(R.id.price, "单价:¥ ${item.odprice}")

@@ -113,7 +113,7 @@ class DetailFragment : BaseFragment() {
             binding.ctl.minimumHeight = binding.toolBar.height
             binding.toolBar.setBackgroundColor(Color.argb(0, 255, 255, 255))
             binding.title.setTextColor(Color.argb(0, 0, 0, 0))
-            binding.divider.setBackgroundColor(0)
+            binding.divider.setBackgroundColor(Color.TRANSPARENT)
         }, 0)
         binding.ivBack.setOnClickListener {
             if (!findNavController().navigateUp()) {

@@ -47,7 +47,7 @@ class XWCJsBridge(val webView: WebView) {
         webView.post {
             // evaluateJavascript exists from API 19. Older versions fall back to loading a
             // javascript: URL.
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 webView.evaluateJavascript(code, null)
             } else {
                 webView.loadUrl("javascript:$code")
