@@ -55,7 +55,7 @@ class SingleOutCouponHolderBinder(private val fragment: TabHomeFragment) : (Simp
                     setOnClickListener(null)
                 }
             }
-        }.flatMapLatest { singleOutCouponFlatMapLatest(h) }
+        }.flatMapLatest { claimCoupons(h) }
             .onEach { resource ->
                 (h.find(R.id.btnGet) as? TextView)?.apply {
                     // Only a successful claim disables the button; failures and other states leave

@@ -194,7 +194,7 @@ class TabHomeFragment : BaseFragment() {
             HomeModel.CouponListData::class.java,
             R.layout.shop_home_coupon_container,
             factory = SingleOutCouponHolderBinder(this),
-            bind = SingleOutCouponHolder1
+            bind = SingleOutCouponRenderer
         )
 
     internal val singleInnerCouponHolder =
@@ -217,8 +217,8 @@ class TabHomeFragment : BaseFragment() {
         HolderInfo(
             CommonGoods::class.java,
             R.layout.item_goods_quality,
-            factory = SingleInnerSpecialHolder2(this),
-            bind = SingleInnerSpecialHolder1
+            factory = SingleInnerSpecialHolderBinder(this),
+            bind = SingleInnerSpecialRenderer
         )
 
     private val recommendShopHolder = HolderInfo(
@@ -227,7 +227,7 @@ class TabHomeFragment : BaseFragment() {
         factory = {
             (it.itemView as RecyclerView).adapter = recommendAdapter
         },
-        bind = RecommendShopHolder2
+        bind = RecommendShopRenderer
     )
 
     private val newRvHolder = HolderInfo(
@@ -301,8 +301,8 @@ class TabHomeFragment : BaseFragment() {
             HolderInfo(
                 RecommendShopItem::class.java,
                 R.layout.item_header_recommend_item,
-                factory = RecommendAdapterHolder2(this),
-                bind = RecommendAdapterHolder1
+                factory = RecommendShopItemHolderBinder(this),
+                bind = RecommendShopItemRenderer
             )
         )
 

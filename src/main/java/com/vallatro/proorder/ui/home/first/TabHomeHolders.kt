@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 
 /** The coupon strip: its name, description and coupons. */
-object SingleOutCouponHolder1 : (SimpleHolder<HomeModel.CouponListData>, HomeModel.CouponListData, Int) -> Unit {
+object SingleOutCouponRenderer : (SimpleHolder<HomeModel.CouponListData>, HomeModel.CouponListData, Int) -> Unit {
     override fun invoke(h: SimpleHolder<HomeModel.CouponListData>, d: HomeModel.CouponListData, i: Int) {
         h.find<TextView>(R.id.name)?.text = d.couponHomeWrap.spctname
         h.find<TextView>(R.id.des)?.text = d.couponHomeWrap.spctdes
@@ -30,12 +30,12 @@ object SingleOutCouponHolder1 : (SimpleHolder<HomeModel.CouponListData>, HomeMod
 }
 
 /** Claims the strip's coupons for the shop it belongs to. */
-fun singleOutCouponFlatMapLatest(h: SimpleHolder<HomeModel.CouponListData>): Flow<Resource<String>> {
+fun claimCoupons(h: SimpleHolder<HomeModel.CouponListData>): Flow<Resource<String>> {
     val wrap = h.data?.couponHomeWrap ?: return emptyFlow()
     return MainRepository.getInstance().getCoupon(wrap.groupid, wrap.spctsid)
 }
 
-class SingleInnerSpecialHolder2(private val fragment: TabHomeFragment) : (SimpleHolder<CommonGoods>) -> Unit {
+class SingleInnerSpecialHolderBinder(private val fragment: TabHomeFragment) : (SimpleHolder<CommonGoods>) -> Unit {
     override fun invoke(h: SimpleHolder<CommonGoods>) {
         h.itemView.setOnClickListener {
             h.data?.let { fragment.toGoodsDetailPage(it.groupid, it.odsid) }
@@ -46,7 +46,7 @@ class SingleInnerSpecialHolder2(private val fragment: TabHomeFragment) : (Simple
     }
 }
 
-object SingleInnerSpecialHolder1 : (SimpleHolder<CommonGoods>, CommonGoods, Int) -> Unit {
+object SingleInnerSpecialRenderer : (SimpleHolder<CommonGoods>, CommonGoods, Int) -> Unit {
     override fun invoke(h: SimpleHolder<CommonGoods>, d: CommonGoods, i: Int) {
         h.find<ImageView>(R.id.img)?.load(d.odimgpath)
         h.find<TextView>(R.id.title)?.text = d.odname
@@ -56,13 +56,13 @@ object SingleInnerSpecialHolder1 : (SimpleHolder<CommonGoods>, CommonGoods, Int)
 }
 
 /** Depends on the recommendAdapter set by the holder's factory. */
-object RecommendShopHolder2 : (SimpleHolder<HomeModel.Recommend>, HomeModel.Recommend, Int) -> Unit {
+object RecommendShopRenderer : (SimpleHolder<HomeModel.Recommend>, HomeModel.Recommend, Int) -> Unit {
     override fun invoke(h: SimpleHolder<HomeModel.Recommend>, d: HomeModel.Recommend, i: Int) {
         ((h.itemView as RecyclerView).adapter as SimpleAdapter).setList(d.list)
     }
 }
 
-class RecommendAdapterHolder2(private val fragment: TabHomeFragment) : (SimpleHolder<RecommendShopItem>) -> Unit {
+class RecommendShopItemHolderBinder(private val fragment: TabHomeFragment) : (SimpleHolder<RecommendShopItem>) -> Unit {
     override fun invoke(h: SimpleHolder<RecommendShopItem>) {
         h.itemView.setOnClickListener {
             h.data?.let { ShopActivity.toShopHome(fragment.requireContext(), it.groupid) }
@@ -70,7 +70,7 @@ class RecommendAdapterHolder2(private val fragment: TabHomeFragment) : (SimpleHo
     }
 }
 
-object RecommendAdapterHolder1 : (SimpleHolder<RecommendShopItem>, RecommendShopItem, Int) -> Unit {
+object RecommendShopItemRenderer : (SimpleHolder<RecommendShopItem>, RecommendShopItem, Int) -> Unit {
     override fun invoke(h: SimpleHolder<RecommendShopItem>, d: RecommendShopItem, i: Int) {
         h.find<ImageView>(R.id.iv)?.load(d.grouplogo)
         h.find<TextView>(R.id.name)?.text = d.dispname
