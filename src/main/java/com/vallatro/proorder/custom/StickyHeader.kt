@@ -38,11 +38,11 @@ open class StickyHeader(private val isTitle: (position: Int, viewType: Int) -> B
         val nextStickHolder = nextStickHolder(parent, currStickPos)
         if (nextStickHolder != null) {
             val stickyBottom = holder.itemView.bottom
-            val buteniuTop = nextStickHolder.itemView.top
+            val nextTitleTop = nextStickHolder.itemView.top
             // Overlap push-up: with stickyBottom 120 and the next title's top at 80, the copy is
             // drawn 40px higher. The check needs the next title's top to be at least 0.
-            if (buteniuTop >= 0 && stickyBottom > buteniuTop) {
-                c.translate(0f, (buteniuTop - stickyBottom).toFloat())
+            if (nextTitleTop >= 0 && stickyBottom > nextTitleTop) {
+                c.translate(0f, (nextTitleTop - stickyBottom).toFloat())
             }
         }
         (adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(holder, currStickPos)

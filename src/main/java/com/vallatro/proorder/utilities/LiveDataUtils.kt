@@ -6,7 +6,7 @@ import androidx.lifecycle.MediatorLiveData
 /**
  * 两个LiveData<>组合监听最新值
  */
-fun <A, B, RESULT> combineLasted(
+fun <A, B, RESULT> combineLatest(
     dataA: LiveData<A>,
     dataB: LiveData<B>,
     transform: (A?, B?) -> RESULT

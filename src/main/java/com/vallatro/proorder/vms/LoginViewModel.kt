@@ -6,7 +6,7 @@ import com.vallatro.proorder.data.CodeItem
 import com.vallatro.proorder.data.LoginInfo
 import com.vallatro.proorder.data.XWC
 import com.vallatro.proorder.data.repositories.MainRepository
-import com.vallatro.proorder.utilities.combineLasted
+import com.vallatro.proorder.utilities.combineLatest
 import com.vallatro.proorder.utilities.fetch
 import com.vallatro.proorder.utilities.toast
 
@@ -22,7 +22,7 @@ class LoginViewModel : BaseViewModel() {
      * Enabled only for an 11-character phone while not counting down; a null isInCountDown counts
      * as not counting down.
      */
-    val getCodeBtnEnable: LiveData<Boolean> = combineLasted(phone, isInCountDown) { p, it ->
+    val getCodeBtnEnable: LiveData<Boolean> = combineLatest(phone, isInCountDown) { p, it ->
         p != null && p.length == 11 && it != true
     }
 
@@ -30,7 +30,7 @@ class LoginViewModel : BaseViewModel() {
     /**
      * Enabled only when the phone has 11 characters and the code has exactly 4.
      */
-    val loginBtnEnable: LiveData<Boolean> = combineLasted(phone, code) { p, c ->
+    val loginBtnEnable: LiveData<Boolean> = combineLatest(phone, code) { p, c ->
         p != null && p.length == 11 && c != null && c.length == 4
     }
 

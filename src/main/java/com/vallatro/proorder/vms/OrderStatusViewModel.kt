@@ -22,7 +22,7 @@ class OrderStatusViewModel(private val orderNo: String, private val groupId: Str
     /**
      * On error orderDetail keeps its previous value, and observers receive no update.
      */
-    fun getOrderDetailIfo() {
+    fun getOrderDetailInfo() {
         fetch<XWC<OrderDetail>> {
             request {
                 mainRepo.getOrderDetail(orderNo, groupId)

@@ -165,7 +165,7 @@ class RefundViewModel(private val itemData: AfterSaleItem) : BaseViewModel() {
                 var picPaths = ""
                 //先上传图片-----------------------------------
                 if (fileList.isNotEmpty()) {
-                    val result = XWCApi().uploadPics2(multipartData)
+                    val result = XWCApi().uploadPicsBody(multipartData)
                     picPaths = result.data.link
                 }
                 //再申请退款单-----------------------------------

@@ -10,7 +10,7 @@ open class CommonDialog(
     context: Context,
     title:String = "",
     content:String = "",
-    confirmHit:String = "确定",
+    confirmHint:String = "确定",
     cancelHint:String = "取消",
     private val confirmAction: (CommonDialog) -> Unit
     ) : CenterPopupView(context) {
@@ -23,7 +23,7 @@ open class CommonDialog(
     val title get() = titleText
     private var contentText:String = ""
     fun getContent() = contentText
-    private var confirmHitText = "确定"
+    private var confirmHintText = "确定"
     private var cancelHintText = "取消"
     private var cancelAction: ((CommonDialog) -> Unit)? = null
 
@@ -51,7 +51,7 @@ open class CommonDialog(
     init {
         titleText = title
         contentText = content
-        confirmHitText = confirmHit
+        confirmHintText = confirmHint
         cancelHintText = cancelHint
     }
 
@@ -69,7 +69,7 @@ open class CommonDialog(
         }
         findViewById<TextView>(R.id.tv_title).text = titleText
         findViewById<TextView>(R.id.tv_left).text = cancelHintText
-        findViewById<TextView>(R.id.tv_right).text = confirmHitText
+        findViewById<TextView>(R.id.tv_right).text = confirmHintText
         // Empty content hides the text view entirely.
         if (contentText.isNotEmpty()){
             findViewById<TextView>(R.id.tv_content).visibility = View.VISIBLE
@@ -95,13 +95,13 @@ open class CommonDialog(
         return this
     }
 
-    fun setConfirmHit(s:String):CommonDialog{
-        confirmHitText = s
+    fun setConfirmHint(s:String):CommonDialog{
+        confirmHintText = s
         findViewById<TextView>(R.id.tv_right)?.text = s
         return this
     }
 
-    fun setCancelHit(s:String):CommonDialog{
+    fun setCancelHint(s:String):CommonDialog{
         cancelHintText = s
         findViewById<TextView>(R.id.tv_left)?.text = s
         return this

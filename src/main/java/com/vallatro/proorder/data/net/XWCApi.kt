@@ -293,7 +293,7 @@ interface XWCApi {
     ): XWC<RefundResult>
 
     @GET("/pronline/Msg?FunName=spcPodGetAddressList")
-    suspend fun getAdressListByGroupId(
+    suspend fun getAddressListByGroupId(
         @Query("page") page: Int,
         @Query("limit") limit: Int,
         @Query("groupid") groupid: String
@@ -547,7 +547,7 @@ interface XWCApi {
             Call<XWC<GlobalSearchArray>>
 
     @POST("/pronline/upload")
-    suspend fun uploadPics2(@Body requestBody: RequestBody):
+    suspend fun uploadPicsBody(@Body requestBody: RequestBody):
             XWC<UploadPicsResult>
 
     @Multipart

@@ -41,7 +41,7 @@ class DiscountZoneDataSource(
         networkState.postValue(NetworkState.LOADING)
         initialLoad.postValue(NetworkState.LOADING)
         try {
-            // blocking call; a null body or null data gives an empty first page through tranform.
+            // blocking call; a null body or null data gives an empty first page through transform.
             val res = req.execute()
             if (!res.isSuccessful) throw Exception("error code: ${res.code()}")
             val items = res.body()?.data
@@ -49,7 +49,7 @@ class DiscountZoneDataSource(
             networkState.postValue(NetworkState.LOADED)
             initialLoad.postValue(NetworkState.LOADED)
             // next page key is 2, so loadAfter continues from page 2.
-            callback.onResult(tranform(items), 0, 2)
+            callback.onResult(transform(items), 0, 2)
 
         } catch (ioException: Exception) {
             ioException.printStackTrace()
@@ -70,7 +70,7 @@ class DiscountZoneDataSource(
      * the result is 6 rows, with footer set on the 3rd and 1st items. The items are changed in
      * place.
      */
-    fun tranform(wrapList: ArrayWrap<Discount.Total>?): List<Discount> {
+    fun transform(wrapList: ArrayWrap<Discount.Total>?): List<Discount> {
         val list = mutableListOf<Discount>()
         wrapList?.dataarray ?: return list
         wrapList.dataarray?.forEach {
@@ -113,7 +113,7 @@ class DiscountZoneDataSource(
                             // clear retry since last request succeeded
                             retry = null
                             // page key n is answered with next key n + 1.
-                            callback.onResult(tranform(data?.data), params.key + 1)
+                            callback.onResult(transform(data?.data), params.key + 1)
                             networkState.postValue(NetworkState.LOADED)
                         } else {
                             // a non-2xx response is retryable just like a transport failure.

@@ -264,7 +264,7 @@ class MainRepository(
     suspend fun getAddressListByGroupId(
         page: Int, limit: Int, groupId: String
     ): XWC<ArrayWrap<AddressItem>> {
-        return api.getAdressListByGroupId(
+        return api.getAddressListByGroupId(
             page, limit, groupId
         )
     }

@@ -99,7 +99,7 @@ class MyAddressListFragment : BaseFragment() {
             requireActivity().finish()
         }
         addressAdapter = object : BaseQuickAdapter<AddressItem, BaseViewHolder>(R.layout.item_address) {
-            var itemWith: Int = 0
+            var itemWidth: Int = 0
 
             override fun convert(helper: BaseViewHolder, item: AddressItem) {
 
@@ -108,15 +108,15 @@ class MyAddressListFragment : BaseFragment() {
                 // posts a read of the measured width and caches it. Later binds reuse the cached
                 // value. 86dp of each row is kept free of the address text. For example, a 1080px
                 // row at density 3 gives a maxWidth of 1080 - 258 = 822px.
-                if (itemWith == 0) {
+                if (itemWidth == 0) {
                     helper.itemView.post(object : Runnable {
                         override fun run() {
-                            itemWith = helper.itemView.width
-                            place1.maxWidth = itemWith - ConvertUtils.dp2px(86f)
+                            itemWidth = helper.itemView.width
+                            place1.maxWidth = itemWidth - ConvertUtils.dp2px(86f)
                         }
                     })
                 } else {
-                    place1.maxWidth = itemWith - ConvertUtils.dp2px(86f)
+                    place1.maxWidth = itemWidth - ConvertUtils.dp2px(86f)
                 }
 
                 helper.setText(R.id.place1, item.detaddress)

@@ -87,7 +87,7 @@ class ProfileFragment : BaseFragment() {
                             XWCApi().getPtSupportPhone().let {
                                 phoneDialog
                                     .setTitle((it.data as KfPhoneInfo).suptel)
-                                    .setConfirmHit("呼叫")
+                                    .setConfirmHint("呼叫")
                                     .show()
                             }
                         } catch (e: Exception) {

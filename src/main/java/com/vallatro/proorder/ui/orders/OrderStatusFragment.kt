@@ -133,10 +133,10 @@ class OrderStatusFragment : BaseFragment() {
 
         binding.rvGoods.adapter = goodsListAdapter
 
-        vm.getOrderDetailIfo()
+        vm.getOrderDetailInfo()
 
         binding.refreshLayout.init(requireContext()) {
-            vm.getOrderDetailIfo()
+            vm.getOrderDetailInfo()
         }
 
         binding.contract.setOnClickListener(::clickListener)
@@ -283,7 +283,7 @@ class OrderStatusFragment : BaseFragment() {
 
         vm.cancelOrderResult.observe(viewLifecycleOwner, { result ->
             if (result == true) {
-                vm.getOrderDetailIfo()
+                vm.getOrderDetailInfo()
                 paramsViewModel.refreshOrderListData()
             }
         })

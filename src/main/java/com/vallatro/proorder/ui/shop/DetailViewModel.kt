@@ -37,15 +37,15 @@ class DetailViewModel(
             }
             success {
                 content.value = it.data.oddinfo
-                val letBannerList = mutableListOf<DetailBanner>()
+                val banners = mutableListOf<DetailBanner>()
                 it.data.oddinfo.let {
                     // The video banner is added only when the video path is non-empty. It comes
                     // before the server banners, so it is always first in the list.
                     if (it.odvideopath.isNotEmpty())
-                        letBannerList.add(DetailBanner.DetailVideo(it.odvideofmpath,it.odvideopath))
+                        banners.add(DetailBanner.DetailVideo(it.odvideofmpath,it.odvideopath))
                 }
-                letBannerList.addAll(it.data.odtbanner.dataarray)
-                bannerList.value = letBannerList
+                banners.addAll(it.data.odtbanner.dataarray)
+                bannerList.value = banners
                 contentImgList.value = it.data.odtimg.dataarray
             }
         }
