@@ -28,7 +28,7 @@ open class StickyHeader2(
      */
     var lastBindPos = RecyclerView.NO_POSITION
         private set
-    private var lastHeaderViewByType: View? = null
+    private var lastHeaderView: View? = null
 
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         // The unchecked cast lets bindViewHolder take the generic holder. With no adapter, nothing
@@ -68,9 +68,9 @@ open class StickyHeader2(
             // For example, with a header bottom of 120 and the next header's top at 80, translateY
             // is -40, pushing the header up by 40px.
             val bottom = holder.itemView.bottom
-            val nextInRangeReleasePos = nextInRangeHeader.itemView.top
-            if (nextInRangeReleasePos >= 0 && bottom > nextInRangeReleasePos) {
-                translateY = (nextInRangeReleasePos - bottom).toFloat()
+            val nextHeaderTop = nextInRangeHeader.itemView.top
+            if (nextHeaderTop >= 0 && bottom > nextHeaderTop) {
+                translateY = (nextHeaderTop - bottom).toFloat()
             }
         }
 
@@ -173,17 +173,17 @@ open class StickyHeader2(
     private fun addHeaderToContainer(view: View, translateY: Float) {
         // If the same view is already shown, it is only moved. This path also covers a rebind
         // within one type.
-        if (lastHeaderViewByType === view) {
-            lastHeaderViewByType?.translationY = translateY
+        if (lastHeaderView === view) {
+            lastHeaderView?.translationY = translateY
             return
         }
         // A view still attached elsewhere is skipped. Otherwise it replaces the previous header.
         if (view.parent == null) {
-            stickyContainer?.removeView(lastHeaderViewByType)
+            stickyContainer?.removeView(lastHeaderView)
             stickyContainer?.let {
                 it.addView(view, it.childCount, ViewGroup.LayoutParams(view.layoutParams.width, view.layoutParams.height))
             }
-            this.lastHeaderViewByType = view
+            this.lastHeaderView = view
         }
     }
 
@@ -192,12 +192,12 @@ open class StickyHeader2(
      */
     fun resetSticky() {
         this.lastBindPos = RecyclerView.NO_POSITION
-        lastHeaderViewByType?.let { header ->
+        lastHeaderView?.let { header ->
             val parent = header.parent as? ViewGroup ?: return@let
 
             // The removal runs on a later message, not during the current draw pass.
             parent.postDelayed({ parent.removeView(header) }, 0L)
         }
-        this.lastHeaderViewByType = null
+        this.lastHeaderView = null
     }
 }

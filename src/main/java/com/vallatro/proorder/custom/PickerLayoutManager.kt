@@ -82,10 +82,10 @@ class PickerLayoutManager(
             val child = getChildAt(i) ?: continue
             val childMiddle = (getDecoratedTop(child) + getDecoratedBottom(child)) / 2f
             val fraction = min(1f, abs(middle - childMiddle) / itemHeight)
-            val s = 1f - (1f - scale) * fraction
-            child.scaleX = s
-            child.scaleY = s
-            if (isAlpha) child.alpha = s
+            val childScale = 1f - (1f - scale) * fraction
+            child.scaleX = childScale
+            child.scaleY = childScale
+            if (isAlpha) child.alpha = childScale
         }
     }
 }

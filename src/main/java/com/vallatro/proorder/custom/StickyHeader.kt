@@ -28,7 +28,7 @@ open class StickyHeader(private val isTitle: (position: Int, viewType: Int) -> B
         }
         val itemViewType = adapter.getItemViewType(currStickPos)
         // One holder per view type, measured and laid out once against the parent's size at
-        // creation. It is rebound on every draw (131).
+        // creation. It is rebound on every draw.
         var holder: RecyclerView.ViewHolder? = holderCaches.get(itemViewType)
         if (holder == null) {
             holder = adapter.createViewHolder(parent, itemViewType)
@@ -108,13 +108,13 @@ open class StickyHeader(private val isTitle: (position: Int, viewType: Int) -> B
             if (childTop >= paddingTop) {
                 break
             }
-            val layoutPosition = parent.getChildAdapterPosition(child)
-            val itemViewType = parent.adapter?.getItemViewType(layoutPosition)
+            val adapterPosition = parent.getChildAdapterPosition(child)
+            val itemViewType = parent.adapter?.getItemViewType(adapterPosition)
                 ?: throw NullPointerException()
             // If several rows above the top padding are titles, the last one, nearest the top
             // edge, wins.
-            if (isTitle(layoutPosition, itemViewType)) {
-                currStickPos = layoutPosition
+            if (isTitle(adapterPosition, itemViewType)) {
+                currStickPos = adapterPosition
             }
         }
         if (currStickPos != RecyclerView.NO_POSITION) {

@@ -92,13 +92,13 @@ class SwipeItemHelper : Callback() {
                 currentItemView = itemView
                 // As the recovery animation brings dX back toward 0, the row is held at the
                 // threshold.
-                val max = max(-dX.toInt(), showDelThreshold)     //由于松手后item会向原始位置滑动，下面其他条目出来，所以相对滑动要乘以-1
-                itemView.scrollTo(max, 0)
-                currentDx = max
+                val scrollX = max(-dX.toInt(), showDelThreshold)     //由于松手后item会向原始位置滑动，下面其他条目出来，所以相对滑动要乘以-1
+                itemView.scrollTo(scrollX, 0)
+                currentDx = scrollX
             } else {
-                val max = max(-dX.toInt(), 0)
-                itemView.scrollTo(max, 0)
-                currentDx = max
+                val scrollX = max(-dX.toInt(), 0)
+                itemView.scrollTo(scrollX, 0)
+                currentDx = scrollX
             }
         } else {   //手指按住或者说受控状态，触摸实时响应移动
             // A closed row ignores rightward drags.

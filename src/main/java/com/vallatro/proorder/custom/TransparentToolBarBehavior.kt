@@ -51,15 +51,15 @@ class TransparentToolBarBehavior(context: Context, attrs: AttributeSet) :
                     dependency
                 ).toFloat()
             // Capped at 1, so a gap larger than the range stays fully transparent.
-            val calFloat = min(1f, percent)
-            val alpha = ((1f - calFloat) * 255).toInt()
+            val clampedPercent = min(1f, percent)
+            val alpha = ((1f - clampedPercent) * 255).toInt()
             child.setBackgroundColor(Color.argb(alpha, 255, 255, 255))
             // The child's layout must hold the title TextView at index 1 and the divider at index
             // 2.
             val title = child.getChildAt(1) as TextView
             title.setTextColor(Color.argb(alpha, 3, 3, 3))
-            val lin = child.getChildAt(2)
-            lin.setBackgroundColor(Color.argb(alpha, 242, 242, 242))
+            val divider = child.getChildAt(2)
+            divider.setBackgroundColor(Color.argb(alpha, 242, 242, 242))
             // True tells the CoordinatorLayout that the child's appearance changed.
             return true
         }

@@ -86,12 +86,12 @@ class MainFragment : BaseFragment() {
             else {
                 when (val badge = binding.bottomNav.getBadge(R.id.carFragment)) {
                     null -> {
-                        val createBadge = binding.bottomNav.getOrCreateBadge(R.id.carFragment)
-                        createBadge.number = it
-                        createBadge.verticalOffset = ConvertUtils.dp2px(5F)
-                        createBadge.backgroundColor = ColorUtils.getColor(R.color.main_color)
-                        createBadge.horizontalOffset = ConvertUtils.dp2px(3F)
-                        createBadge.badgeTextColor = Color.WHITE
+                        val newBadge = binding.bottomNav.getOrCreateBadge(R.id.carFragment)
+                        newBadge.number = it
+                        newBadge.verticalOffset = ConvertUtils.dp2px(5F)
+                        newBadge.backgroundColor = ColorUtils.getColor(R.color.main_color)
+                        newBadge.horizontalOffset = ConvertUtils.dp2px(3F)
+                        newBadge.badgeTextColor = Color.WHITE
                     }
                     else -> {
                         // 如果Badge已经初始化  直接 为其 number 赋值 不需要更改样式

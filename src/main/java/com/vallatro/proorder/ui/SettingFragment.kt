@@ -86,14 +86,14 @@ class SettingFragment : BaseFragment(), CoroutineScope by MainScope() {
       override fun logout() {
         launch {
           try {
-            val logout = MainRepository.getInstance().logout()
+            val response = MainRepository.getInstance().logout()
             // A result of 0 leaves this screen and asks for the home page through a one-shot
             // Event; 10001 is passed to ReLogin as a token error.
-            if (logout.result == 0) {
+            if (response.result == 0) {
               findNavController().navigateUp()
 
               baseInfoViewModel.jumpToHomePage.value = Event(true)
-            } else if (logout.result == 10001) {
+            } else if (response.result == 10001) {
               ReLogin.getInstance().tokenErr()
             } else {
               toast("出错啦")
@@ -216,10 +216,10 @@ class SettingFragment : BaseFragment(), CoroutineScope by MainScope() {
   }
 
   private fun getCacheSize(): String {
-    val content = FileUtils.getLength(requireContext().filesDir) + FileUtils.getLength(requireContext().cacheDir)
+    val totalBytes = FileUtils.getLength(requireContext().filesDir) + FileUtils.getLength(requireContext().cacheDir)
     // A total of zero or less is shown as "0KB".
-    if (content > 0) {
-      return byte2FitMemorySize(content)
+    if (totalBytes > 0) {
+      return byte2FitMemorySize(totalBytes)
     } else {
       return "0KB"
     }

@@ -16,13 +16,13 @@ import com.blankj.utilcode.util.SizeUtils
  * endLoc is read as [x, y, width, height]; indices 2 and 3 must be present.
  */
 fun addToCartAnimation(rootParent: ViewGroup, originImageView: ImageView, endLoc: IntArray) {
-    val sw = SizeUtils.dp2px(80f)
-    val radius = sw / 2f
+    val size = SizeUtils.dp2px(80f)
+    val radius = size / 2f
 
     // 1. 创建圆形图片副本
     val fakeImageView = ImageView(rootParent.context).apply {
         setImageDrawable(originImageView.drawable)
-        layoutParams = ViewGroup.LayoutParams(sw, sw)
+        layoutParams = ViewGroup.LayoutParams(size, size)
 
         // 2. 核心方法：裁剪 + 阴影
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

@@ -57,15 +57,15 @@ class AddressEditViewModel(addressItem: AddressItem) : BaseViewModel() {
         }
     }
 
-    fun setPickedAddress(it: PoiItem) {
-        addressItem.province = it.provinceName
-        addressItem.city = it.cityName
-        addressItem.area = it.adName
-        addressItem.detaddress = it.title
-        addressItem.longitude = it.latLonPoint.longitude.toString()
-        addressItem.latitude = it.latLonPoint.latitude.toString()
-        addressItem.mapaddress = it.title
-        addressItem.code = it.adCode
+    fun setPickedAddress(poiItem: PoiItem) {
+        addressItem.province = poiItem.provinceName
+        addressItem.city = poiItem.cityName
+        addressItem.area = poiItem.adName
+        addressItem.detaddress = poiItem.title
+        addressItem.longitude = poiItem.latLonPoint.longitude.toString()
+        addressItem.latitude = poiItem.latLonPoint.latitude.toString()
+        addressItem.mapaddress = poiItem.title
+        addressItem.code = poiItem.adCode
         // The same mutated instance is posted again so observers of addressItemLD are notified.
         addressItemLD.value = addressItem
     }

@@ -45,11 +45,11 @@ class AddressSearchViewModel : BaseViewModel(){
         }
     }
 
-    private fun poiSearch(it: String): LiveData<List<PoiItem>> {
+    private fun poiSearch(keyword: String): LiveData<List<PoiItem>> {
         val data = MutableLiveData<List<PoiItem>>()
         // The city is read once when the search starts; changing currentCity later does not rerun
         // it. Only the first 30 results are requested.
-        val query = PoiSearch.Query(it, "", currentCity.value)
+        val query = PoiSearch.Query(keyword, "", currentCity.value)
         query.pageSize = 30
         query.pageNum = 1
         val poiSearch = PoiSearch(App.CONTEXT, query)

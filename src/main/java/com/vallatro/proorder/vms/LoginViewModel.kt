@@ -22,8 +22,8 @@ class LoginViewModel : BaseViewModel() {
      * Enabled only for an 11-character phone while not counting down; a null isInCountDown counts
      * as not counting down.
      */
-    val getCodeBtnEnable: LiveData<Boolean> = combineLatest(phone, isInCountDown) { p, it ->
-        p != null && p.length == 11 && it != true
+    val getCodeBtnEnable: LiveData<Boolean> = combineLatest(phone, isInCountDown) { p, inCountDown ->
+        p != null && p.length == 11 && inCountDown != true
     }
 
 

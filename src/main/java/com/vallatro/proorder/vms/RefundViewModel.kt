@@ -71,9 +71,9 @@ class RefundViewModel(private val itemData: AfterSaleItem) : BaseViewModel() {
         if (selectCount.value == null) return
 
         // The count can never go above the item's ordered quantity.
-        val maxNum = selectCount.value == afterSaleItem.value!!.odquantity
+        val isAtMax = selectCount.value == afterSaleItem.value!!.odquantity
 
-        if (maxNum) {
+        if (isAtMax) {
             toast("不能再加了")
         } else {
             selectCount.value = selectCount.value!! + 1
@@ -88,9 +88,9 @@ class RefundViewModel(private val itemData: AfterSaleItem) : BaseViewModel() {
         if (selectCount.value == null) return
 
         // The count never goes below 1.
-        val minimum = selectCount.value == 1
+        val isAtMin = selectCount.value == 1
 
-        if (minimum) {
+        if (isAtMin) {
             toast("不能再减了")
         } else {
             selectCount.value = selectCount.value!! - 1

@@ -250,10 +250,10 @@ public class BannerLayoutManager extends LinearLayoutManager {
             // The flag is cleared when a drag starts, so a tick still queued at that moment is
             // ignored.
             if (mSendMsg) {
-                int i = msg.what;
+                int targetPosition = msg.what;
                 BannerLayoutManager banner = mWeakBanner.get();
                 if (banner != null) {
-                    banner.getRecyclerView().smoothScrollToPosition(i);
+                    banner.getRecyclerView().smoothScrollToPosition(targetPosition);
                 }
             }
         }

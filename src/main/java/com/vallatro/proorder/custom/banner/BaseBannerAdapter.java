@@ -124,11 +124,11 @@ public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseView
                     // If the holder has no position, the value is -1. In Java, -1 % size stays -1,
                     // so convertPosition returns it and the click is ignored.
                     int position = viewHolder.getAdapterPosition();
-                    int convert = convertPosition(position);
-                    if (convert < 0) {
+                    int realPosition = convertPosition(position);
+                    if (realPosition < 0) {
                         return;
                     }
-                    mBannerClickListener.onItemClick(mDataList.get(convert), v, convert);
+                    mBannerClickListener.onItemClick(mDataList.get(realPosition), v, realPosition);
                 }
             });
         }
@@ -136,13 +136,13 @@ public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseView
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
-        int positions = convertPosition(position);
-        if (positions < 0) {
+        int realPosition = convertPosition(position);
+        if (realPosition < 0) {
             return;
         }
         // Subclasses receive the raw adapter position and the real size, together with the item
         // chosen by modulo.
-        onBindViewHolder(holder, position, mDataList.size(), mDataList.get(positions));
+        onBindViewHolder(holder, position, mDataList.size(), mDataList.get(realPosition));
     }
 
     /**

@@ -21,16 +21,14 @@ class ImgsLayout : LinearLayout {
         gravity = Gravity.CENTER_VERTICAL
         // The dp defaults set below are already in place here and act as fallbacks.
         val typeArray = context.obtainStyledAttributes(attrs, R.styleable.ImgsLayout)
-        IMG_SIZE = typeArray.getDimensionPixelSize(R.styleable.ImgsLayout_il_imgSize, IMG_SIZE)
-        SPACE = typeArray.getDimensionPixelSize(R.styleable.ImgsLayout_il_space, SPACE)
+        imgSize = typeArray.getDimensionPixelSize(R.styleable.ImgsLayout_il_imgSize, imgSize)
+        space = typeArray.getDimensionPixelSize(R.styleable.ImgsLayout_il_space, space)
         typeArray.recycle()
     }
 
     private val imageViewList = arrayListOf<ImageView>()
-    private var IMG_SIZE = SizeUtils.dp2px(50f)
-        get() = field
-    private var SPACE = SizeUtils.dp2px(4f)
-        get() = field
+    private var imgSize = SizeUtils.dp2px(50f)
+    private var space = SizeUtils.dp2px(4f)
     private val MAX_SIZE = 5
 
     fun setImages(imgArr: List<Any>) {
@@ -60,9 +58,9 @@ class ImgsLayout : LinearLayout {
             }
         } else {
             ImageView(context).apply {
-                layoutParams = LinearLayout.LayoutParams(IMG_SIZE, IMG_SIZE).apply {
+                layoutParams = LinearLayout.LayoutParams(imgSize, imgSize).apply {
                     // The margin also follows the last image.
-                    rightMargin = SPACE
+                    rightMargin = space
                 }
                 scaleType = ImageView.ScaleType.CENTER_CROP
                 imageViewList.add(this)

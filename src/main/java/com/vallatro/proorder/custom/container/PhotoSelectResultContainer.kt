@@ -15,8 +15,8 @@ import java.io.File
  */
 class PhotoSelectResultContainer : LinearLayout{
 
-    private var IMG_SIZE = SizeUtils.dp2px(70f)
-    private var SPACE = SizeUtils.dp2px(12f)
+    private var imgSize = SizeUtils.dp2px(70f)
+    private var space = SizeUtils.dp2px(12f)
     private val mutableFileList:MutableList<File> = mutableListOf()
 
     val fileList: List<File>
@@ -35,7 +35,7 @@ class PhotoSelectResultContainer : LinearLayout{
 
     private fun addDefault() {
         val img = ImageView(context)
-        img.layoutParams = LayoutParams(IMG_SIZE, IMG_SIZE)
+        img.layoutParams = LayoutParams(imgSize, imgSize)
         val padding = SizeUtils.dp2px(12f)
         img.setPadding(padding,padding,padding,padding)
         img.scaleType = ImageView.ScaleType.CENTER_CROP

@@ -44,16 +44,16 @@ class InnerScrollView : NestedScrollView {
      * Returns 0 when the field cannot be read; errors are only printed.
      */
     private fun getInt(name: String): Int {
-        var height = 0
+        var value = 0
         try {
             val clazz: Class<ScrollView> = ScrollView::class.java
             val declaredField = clazz.getDeclaredField(name)
             declaredField.isAccessible = true
-            height = declaredField[this] as Int
+            value = declaredField[this] as Int
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        return height
+        return value
     }
 
     /**

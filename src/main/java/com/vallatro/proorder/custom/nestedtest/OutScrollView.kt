@@ -53,11 +53,11 @@ class OutScrollView : NestedScrollView {
     private fun findScrollChild(): InnerScrollView? {
         // This throws unless the first child is a LinearLayout. The search runs from the last
         // child, so the last InnerScrollView wins.
-        val childFirst: LinearLayout = (getChildAt(0) as LinearLayout)
-        for (i in childFirst.childCount - 1 downTo 0) {
-            val childSecond: View = childFirst.getChildAt(i)
-            if (childSecond is InnerScrollView) {
-                return childSecond
+        val content: LinearLayout = (getChildAt(0) as LinearLayout)
+        for (i in content.childCount - 1 downTo 0) {
+            val child: View = content.getChildAt(i)
+            if (child is InnerScrollView) {
+                return child
             }
         }
         return null
@@ -97,16 +97,16 @@ class OutScrollView : NestedScrollView {
      * Returns 0 when the field is missing or not an Int.
      */
     private fun getInt(name: String): Int {
-        var height = 0
+        var value = 0
         try {
             val clazz: Class<NestedScrollView> = NestedScrollView::class.java
             val declaredField = clazz.getDeclaredField(name)
             declaredField.isAccessible = true
-            height = declaredField.get(this) as Int
+            value = declaredField.get(this) as Int
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        return height
+        return value
     }
 
     /**

@@ -177,9 +177,9 @@ class AddressRepository(val api: XWCApi) {
         // exception the value is null, which observers must handle.
         val result = MutableLiveData<List<AddressItem>>()
         try {
-            val x = api.getSuggestAddressList(1, 99, groupid)
-            if (x.result == 0)
-                result.value = x.data!!.dataarray
+            val response = api.getSuggestAddressList(1, 99, groupid)
+            if (response.result == 0)
+                result.value = response.data!!.dataarray
             else
                 result.value = null
         } catch (e: Exception) {

@@ -187,8 +187,8 @@ class ShopRepository(val api: XWCApi, val groupId:String) {
      */
     fun getCouponList(): Flow<PopupCouponsArrayWrap<CouponInfo>?> = flow {
          val coupons = try {
-            val packName = AppUtils.getAppVersionName()
-            val result = api.getPopupCouponsList(groupId,packName)
+            val version = AppUtils.getAppVersionName()
+            val result = api.getPopupCouponsList(groupId,version)
             if (result.result == 0 ) {
 
                 result.data

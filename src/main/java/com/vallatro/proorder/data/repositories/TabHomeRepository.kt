@@ -69,15 +69,15 @@ class TabHomeRepository(private val db: ProorderDb, private val api: XWCApi) {
                     // Each banner item gets the header-level isgpmode so the item carries it on
                     // its own.
                     it.bannerList?.also { bl ->
-                        bl.dataarray.forEach { i ->
-                            i.isgpmode = it.isgpmode
+                        bl.dataarray.forEach { item ->
+                            item.isgpmode = it.isgpmode
                         }
                         itemList.add(bl)
                     }
                     // Category items get the same header-level isgpmode as the banners.
                     it.categoryList?.also { cl ->
-                        cl.dataarray.forEach { i ->
-                            i.isgpmode = it.isgpmode
+                        cl.dataarray.forEach { item ->
+                            item.isgpmode = it.isgpmode
                         }
                         itemList.add(cl)
                     }
@@ -107,19 +107,19 @@ class TabHomeRepository(private val db: ProorderDb, private val api: XWCApi) {
 
                     // Sections are laid out in the order given by the server's placeIndex
                     itemList.sortedBy { item -> item.placeIndex }
-                        .forEach { ha ->
-                        if (ha.dataarray.isNotEmpty()) {
-                            ha.dataarray[0].also { m ->
-                                when (m) {
+                        .forEach { section ->
+                        if (section.dataarray.isNotEmpty()) {
+                            section.dataarray[0].also { first ->
+                                when (first) {
                                     is BannerItem -> {
-                                        list.add(HomeModel.Banner(ha.dataarray as List<BannerItem>))
+                                        list.add(HomeModel.Banner(section.dataarray as List<BannerItem>))
                                     }
                                     is HomeModel.CategoryItem -> {
-                                        list.addAll(ha.dataarray as List<HomeModel.CategoryItem>)
+                                        list.addAll(section.dataarray as List<HomeModel.CategoryItem>)
                                     }
                                     is HomeModel.DiscountItem -> {
                                         list.add(HomeModel.Title("优惠专区", "", false))
-                                        val datas = ha.dataarray as List<HomeModel.DiscountItem>
+                                        val datas = section.dataarray as List<HomeModel.DiscountItem>
                                         // selfIndex is the 0-based position within the discount
                                         // section, so three items get 0, 1 and 2.
                                         datas.forEachIndexed { index, discountItem ->
@@ -131,21 +131,21 @@ class TabHomeRepository(private val db: ProorderDb, private val api: XWCApi) {
                                         list.add(HomeModel.Title("专属推荐", "", false))
                                         list.add(
                                             HomeModel.Recommend(
-                                                ha.dataarray as List<RecommendShopItem>
+                                                section.dataarray as List<RecommendShopItem>
                                             )
                                         )
                                     }
                                     is CommonGoods -> {
                                         list.add(
                                             HomeModel.SpecialListData(
-                                                ha as SpecialHomeWrap<CommonGoods>
+                                                section as SpecialHomeWrap<CommonGoods>
                                             )
                                         )
                                     }
                                     is CouponItem -> {
                                         list.add(
                                             HomeModel.CouponListData(
-                                                ha as CouponHomeWrap<CouponItem>
+                                                section as CouponHomeWrap<CouponItem>
                                             )
                                         )
                                     }
@@ -155,10 +155,10 @@ class TabHomeRepository(private val db: ProorderDb, private val api: XWCApi) {
                                                 "精品推荐",
                                                 "更多商品",
                                                 true,
-                                                ToWhere(m.groupid, "quality")
+                                                ToWhere(first.groupid, "quality")
                                             )
                                         )
-                                        list.add(HomeModel.BetterList(ha.dataarray as List<BetterItem>))
+                                        list.add(HomeModel.BetterList(section.dataarray as List<BetterItem>))
                                     }
                                     is NewItem -> {
                                         list.add(
@@ -166,10 +166,10 @@ class TabHomeRepository(private val db: ProorderDb, private val api: XWCApi) {
                                                 "新品推荐",
                                                 "更多商品",
                                                 true,
-                                                ToWhere(m.groupid, "new")
+                                                ToWhere(first.groupid, "new")
                                             )
                                         )
-                                        list.add(HomeModel.NewList(ha.dataarray as List<NewItem>))
+                                        list.add(HomeModel.NewList(section.dataarray as List<NewItem>))
                                     }
                                 }
                             }

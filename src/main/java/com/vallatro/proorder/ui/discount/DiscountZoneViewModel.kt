@@ -15,8 +15,8 @@ class DiscountZoneViewModel(private val discountSid: String) : BaseViewModel() {
      * Starts with discountSid and is never changed here, so the listing is built once per
      * ViewModel on first observation.
      */
-    private val keyWords = MutableLiveData<String>(discountSid)
-    private val repoResult: LiveData<Listing<Discount>> = Transformations.map(keyWords) {
+    private val discountSidLive = MutableLiveData<String>(discountSid)
+    private val repoResult: LiveData<Listing<Discount>> = Transformations.map(discountSidLive) {
         mainRepo.getDiscountList(20, it)
     }
     val listing: LiveData<PagedList<Discount>> = Transformations.switchMap(repoResult) { it.pagedList }

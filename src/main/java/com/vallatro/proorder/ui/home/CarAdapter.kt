@@ -5,14 +5,14 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.vallatro.proorder.R
-import com.vallatro.proorder.data.CartItem as CarItem
+import com.vallatro.proorder.data.CartItem
 import com.vallatro.proorder.utilities.toImg
 
 /**
  * Child clicks go to the adapter's item-child click listener, which must tell these ids apart.
  */
-class CarAdapter(layoutResId: Int) : BaseQuickAdapter<CarItem, BaseViewHolder>(layoutResId) {
-    override fun convert(helper: BaseViewHolder, item: CarItem) {
+class CarAdapter(layoutResId: Int) : BaseQuickAdapter<CartItem, BaseViewHolder>(layoutResId) {
+    override fun convert(helper: BaseViewHolder, item: CartItem) {
         helper.setText(R.id.count,item.odquantity.toString())
             .setText(R.id.title,item.odname)
             .setText(R.id.price,"¥"+item.odprice.toString())
@@ -26,8 +26,8 @@ class CarAdapter(layoutResId: Int) : BaseQuickAdapter<CarItem, BaseViewHolder>(l
 
         item.odimgpath.toImg(helper.getView(R.id.img))
 
-        val statue = helper.getView<ImageView>(R.id.iv_status)
+        val statusView = helper.getView<ImageView>(R.id.iv_status)
         // Only issel == 1 marks the item selected.
-        statue.isSelected = item.issel==1
+        statusView.isSelected = item.issel==1
     }
 }

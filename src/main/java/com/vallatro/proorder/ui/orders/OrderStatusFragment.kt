@@ -236,11 +236,11 @@ class OrderStatusFragment : BaseFragment() {
                     )).show()
             }
             R.id.copy -> {
-                val cmb =
+                val clipboard =
                     requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 // Copies the text currently shown in the order number view, not a value read from
                 // the view model.
-                cmb.setPrimaryClip(ClipData.newPlainText("text", binding.orderNo.text))
+                clipboard.setPrimaryClip(ClipData.newPlainText("text", binding.orderNo.text))
                 toast("订单号已复制到剪贴板")
             }
         }

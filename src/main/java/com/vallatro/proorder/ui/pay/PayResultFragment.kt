@@ -39,7 +39,7 @@ class PayResultFragment : BaseFragment(), CoroutineScope by MainScope() {
 
     private lateinit var args: PayParams
     private lateinit var binding: FragmentPayResultBinding
-    private var hasPayed = false
+    private var payStarted = false
     private val payResultViewModel by appViewModels<PayResultViewModel>()
     private val baseInfoViewModel by appViewModels<BaseInfoViewModel>()
     private var currentPayStyle = -1
@@ -76,10 +76,10 @@ class PayResultFragment : BaseFragment(), CoroutineScope by MainScope() {
         initTitle("支付结果") { handleBackPress() }
         // onViewCreated runs again when the view is rebuilt while this instance lives; the flag
         // stops a second payment for the same order.
-        if (hasPayed)
+        if (payStarted)
             return
         startPay(args.payStyle)
-        hasPayed = true
+        payStarted = true
     }
 
     fun startPay(payStyle: Int) {

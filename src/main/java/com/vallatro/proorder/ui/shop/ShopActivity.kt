@@ -129,8 +129,8 @@ class ShopActivity : BaseActivity() {
             R.id.btn_confirm -> {
                 // isClick 1 means required goods are missing and shows a prompt. 2 opens order
                 // filling. Any other value does nothing, and 0 also disables the button.
-                val integer = viewModel.cartData.value?.isClick
-                if (integer == 1) {
+                val isClick = viewModel.cartData.value?.isClick
+                if (isClick == 1) {
                     val clnamedes = viewModel.cartData.value?.clnamedes ?: ""
                     XPopup.Builder(this).asCustom(
                         CommonDialog(
@@ -155,7 +155,7 @@ class ShopActivity : BaseActivity() {
                             },
                         )
                     ).show()
-                } else if (integer == 2) {
+                } else if (isClick == 2) {
                     startActivity(Intent(this, FillOrderActivity::class.java).putExtra("groupId", args.groupId))
                 }
             }

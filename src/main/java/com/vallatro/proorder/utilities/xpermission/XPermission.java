@@ -29,9 +29,9 @@ public class XPermission {
 
     }
 
-    public XPermission(FragmentActivity mContext){
-        this.mContext = mContext;
-        createFragment(mContext);
+    public XPermission(FragmentActivity activity){
+        this.mContext = activity;
+        createFragment(activity);
     }
 
     private void createFragment(Fragment fragment){

@@ -38,8 +38,8 @@ class NewListHolderBinder(private val fragment: TabHomeFragment) :
                                 setOnClickListener { view ->
                                     holder.data?.let {
                                         // the goods image is the first child of the cart button's parent
-                                        val pView = (view.parent as ViewGroup).getChildAt(0) as ImageView
-                                        fragment.addToCart(pView, it.groupid, it.odsid)
+                                        val goodsImage = (view.parent as ViewGroup).getChildAt(0) as ImageView
+                                        fragment.addToCart(goodsImage, it.groupid, it.odsid)
                                     }
                                 }
                             }

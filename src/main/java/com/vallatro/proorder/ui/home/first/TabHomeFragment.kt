@@ -107,9 +107,9 @@ class TabHomeFragment : BaseFragment() {
      * out. Holds the window x and y, width and height of the third bottom navigation item.
      */
     internal val endLoc: IntArray by lazy {
-        val v = requireActivity().findViewById<BottomNavigationView>(R.id.bottom_nav)
+        val menuView = requireActivity().findViewById<BottomNavigationView>(R.id.bottom_nav)
             .getChildAt(0) as ViewGroup
-        val item = v.getChildAt(2)
+        val item = menuView.getChildAt(2)
 
         val location = IntArray(2)
         item.getLocationInWindow(location)

@@ -31,9 +31,9 @@ class CartItemClickListener(private val binder: CartItemBinder, private val hold
             for (index in adapterPosition - 1 downTo 0) {
                 // Scans upward from the row just above. At adapterPosition 0 or -1 the range (-1
                 // downTo 0 or -2 downTo 0) is empty, so no header is found.
-                val obj = binder.fragment.cartAdapter.list[index]
-                if (obj is ShopHeader) {
-                    groupId = obj.groupid
+                val item = binder.fragment.cartAdapter.list[index]
+                if (item is ShopHeader) {
+                    groupId = item.groupid
                     break
                 }
             }
@@ -49,8 +49,8 @@ class CartItemClickListener(private val binder: CartItemBinder, private val hold
                     // Requires the delete view's direct parent to be the SwipeMenuLayout; any
                     // other parent makes this cast throw. The menu is closed before the delete
                     // request is sent.
-                    val logo = v.parent as SwipeMenuLayout
-                    logo.quickClose()
+                    val swipeMenu = v.parent as SwipeMenuLayout
+                    swipeMenu.quickClose()
                     data?.let { binder.fragment.vm.actionCart(CartAction.Del(it.odsid, groupId)) }
                 }
 

@@ -75,8 +75,8 @@ class GoodsCategoryFragment: BaseFragment(){
                 holder.data?.let { manager.scrollToPositionWithOffset(it.pos, -1) }
                 dismissTabsDialog()
             }
-        }, onBind = { it, data,pos ->
-            with(it.itemView as TextView){
+        }, onBind = { holder, data,pos ->
+            with(holder.itemView as TextView){
                 text = data.subCategoryName
                 isSelected = pos==lastTabSelectedPos
             }
@@ -345,8 +345,8 @@ class GoodsCategoryFragment: BaseFragment(){
      */
     private fun dismissTabsDialog() {
         binding.tabMore.isSelected = false
-        val zoomInAnim = AnimationUtils.loadAnimation(requireContext(), R.anim.top_out)
-        zoomInAnim.setAnimationListener(object : Animation.AnimationListener{
+        val slideOutAnim = AnimationUtils.loadAnimation(requireContext(), R.anim.top_out)
+        slideOutAnim.setAnimationListener(object : Animation.AnimationListener{
             override fun onAnimationStart(animation: Animation?) {}
 
             override fun onAnimationEnd(animation: Animation?) {
@@ -355,7 +355,7 @@ class GoodsCategoryFragment: BaseFragment(){
 
             override fun onAnimationRepeat(animation: Animation?) {}
         })
-        binding.rvTabs.startAnimation(zoomInAnim)
+        binding.rvTabs.startAnimation(slideOutAnim)
     }
 
     private fun showTabsDialog() {
@@ -363,7 +363,7 @@ class GoodsCategoryFragment: BaseFragment(){
         // The container must be visible before the enter animation starts, or the animation would
         // not be seen.
         binding.dialogContainer.visibility = View.VISIBLE
-        val zoomInAnim = AnimationUtils.loadAnimation(requireContext(), R.anim.top_in)
-        binding.rvTabs.startAnimation(zoomInAnim)
+        val slideInAnim = AnimationUtils.loadAnimation(requireContext(), R.anim.top_in)
+        binding.rvTabs.startAnimation(slideInAnim)
     }
 }
