@@ -5,7 +5,7 @@ import com.vallatro.proorder.data.repositories.ConfigRepository
 class UrlConfig {
     val repo = ConfigRepository.instance
 
-    private val SH: Pair<String, String>
+    private val schemeAndHost: Pair<String, String>
 
     val originUrl = repo.originUrl
 
@@ -17,10 +17,10 @@ class UrlConfig {
     var HOST: String
 
     init {
-        SH = repo.parseUrl(repo.cachedUrl, repo.originUrl)
+        schemeAndHost = repo.parseUrl(repo.cachedUrl, repo.originUrl)
         UPLOAD = repo.uploadUrl
-        SCHEME = SH.first
-        HOST = SH.second
+        SCHEME = schemeAndHost.first
+        HOST = schemeAndHost.second
     }
 
     fun changeBaseUrl(baseUrl: String, uploadUrl: String) {

@@ -72,10 +72,10 @@ import unnamed.urlConfig
 
 interface XWCApi {
     companion object{
-        private val XWCApiImpl: XWCApi =
+        private val impl: XWCApi =
             getRetrofitInstance(urlConfig.originUrl).create(XWCApi::class.java)
 
-        operator fun invoke() = XWCApiImpl
+        operator fun invoke() = impl
     }
 
     @GET("http://www.app-host.example/pronline/Msg?FunName=spGetAddressInfo&apptype=2")

@@ -121,11 +121,11 @@ class CouponDataSource(
     /**
      * Flattens each group header followed by its coupons, giving every coupon an id derived from the group id.
      */
-    internal fun parseData(data: XWC<ArrayWrap<CouponModel.Total>>?): List<CouponModel> {
+    internal fun parseData(body: XWC<ArrayWrap<CouponModel.Total>>?): List<CouponModel> {
         val result = ArrayList<CouponModel>()
         // Each group header goes into the list ahead of its coupons, so the list is longer than
         // the coupon count. A null body gives an empty list.
-        data?.data?.dataarray?.forEach { total->
+        body?.data?.dataarray?.forEach { total->
             result.add(total)
             total.dataarray.forEachIndexed { index, couponModel ->
                 couponModel.id = total.groupid.plus(index)

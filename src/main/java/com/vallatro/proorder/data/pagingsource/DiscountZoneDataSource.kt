@@ -51,14 +51,14 @@ class DiscountZoneDataSource(
             // next page key is 2, so loadAfter continues from page 2.
             callback.onResult(transform(items), 0, 2)
 
-        } catch (ioException: Exception) {
-            ioException.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
             // a failed initial load keeps the same callback so a retry can still deliver the first
             // page.
             retry = {
                 loadInitial(params, callback)
             }
-            val error = ioException.message ?: "unknown error"
+            val error = e.message ?: "unknown error"
             val state = NetworkState.error(error)
             networkState.postValue(state)
             initialLoad.postValue(state)

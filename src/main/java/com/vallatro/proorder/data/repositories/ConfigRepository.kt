@@ -20,7 +20,7 @@ class ConfigRepository {
 
     var cachedUrl by SP(BASE_URL, "")
 
-    private fun originUrlSH(): Pair<String, String> {
+    private fun originSchemeAndHost(): Pair<String, String> {
         val primaryUri = Uri.parse(originUrl)
         // originUrl is a fixed literal carrying both scheme and host, so these assertions never
         // throw.
@@ -35,7 +35,7 @@ class ConfigRepository {
      */
     fun parseUrl(url: String, defaultUrl: String): Pair<String, String> {
         if (url == originUrl) {
-            return originUrlSH()
+            return originSchemeAndHost()
         }
         return try {
             val uri = Uri.parse(url)

@@ -731,15 +731,14 @@ class MainRepository(
     }
 
     fun getPointsListing(): Listing<PointsDetail> {
-        // This local shadows the constructor's ioExecutor, so this listing uses networkIO both in
-        // the factory and for fetching.
-        val ioExecutor = AppExecutors.instance.networkIO()
+        // This listing uses networkIO both in the factory and for fetching.
+        val networkExecutor = AppExecutors.instance.networkIO()
         val sourceFactory =
-            PointsListFactory(api, ioExecutor)
+            PointsListFactory(api, networkExecutor)
 
         val livePagedList = sourceFactory.toLiveData(
             pageSize = 20,
-            fetchExecutor = ioExecutor
+            fetchExecutor = networkExecutor
         )
 
         val refreshState = sourceFactory.sourceLiveData.switchMap {

@@ -59,8 +59,8 @@ class AddressHomePickFragment: BaseFragment() {
             HolderInfo(
                 AMapLocation::class.java, R.layout.item_address_current,
                 null, null , 0, { h ->
-                    val itemView = h.find<View>(R.id.re_locate)
-                    itemView?.setOnClickListener {
+                    val relocateButton = h.find<View>(R.id.re_locate)
+                    relocateButton?.setOnClickListener {
                         //点击重新定位按钮
                         viewModel.locationRefresh()
                     }

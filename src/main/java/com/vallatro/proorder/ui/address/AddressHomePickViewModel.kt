@@ -165,8 +165,8 @@ class AddressHomePickViewModel : BaseViewModel() {
 
         }
 
-        override fun onPoiSearched(p0: PoiResult?, p1: Int) {
-            val poiItems = p0?.pois
+        override fun onPoiSearched(result: PoiResult?, p1: Int) {
+            val poiItems = result?.pois
             val poiList = arrayListOf<Any>()
             // A null result or no places gives an empty list, which clears the nearby section.
             if (!poiItems.isNullOrEmpty()) {

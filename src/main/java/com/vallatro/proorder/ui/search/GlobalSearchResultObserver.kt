@@ -4,13 +4,13 @@ import androidx.lifecycle.Observer
 import androidx.paging.PagedList
 import com.vallatro.proorder.data.models2.GlobalSearchResult
 
-class GlobalSearchResultObserver(private val f: GlobalSearchResultFragment) :
+class GlobalSearchResultObserver(private val fragment: GlobalSearchResultFragment) :
     Observer<PagedList<GlobalSearchResult>> {
-    override fun onChanged(t: PagedList<GlobalSearchResult>?) {
+    override fun onChanged(goods: PagedList<GlobalSearchResult>?) {
         // The scroll to the top runs only after the new list is committed, so each new result set
         // starts at its first row.
-        f.outAdapter.submitList(t){
-            f.binding.rvSearch.layoutManager?.scrollToPosition(0)
+        fragment.outAdapter.submitList(goods){
+            fragment.binding.rvSearch.layoutManager?.scrollToPosition(0)
         }
 
     }

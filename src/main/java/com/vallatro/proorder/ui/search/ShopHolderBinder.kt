@@ -42,14 +42,14 @@ class ShopHolderBinder(private val fragment: GlobalSearchResultFragment) :
                         innerH.itemView.setOnClickListener {
                             // A goods item with no category or goods id ignores the click.
                             val category = innerH.data?.classifyid
-                            val goodId = innerH.data?.odsid
-                            if (category != null && goodId != null) {
+                            val goodsId = innerH.data?.odsid
+                            if (category != null && goodsId != null) {
                                 // The shop id is read from the outer row's current data at click
                                 // time, and a row without data throws.
                                 val args = listOf<Pair<String, Any?>>(
                                     "groupId" to (h.data?.groupid ?: throw NullPointerException()),
                                     "categoryId" to category,
-                                    "goodsId" to goodId
+                                    "goodsId" to goodsId
                                 )
                                 // The shop page opens only while the fragment is attached to an
                                 // activity.

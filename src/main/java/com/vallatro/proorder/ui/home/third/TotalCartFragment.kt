@@ -45,8 +45,8 @@ class TotalCartFragment : BaseFragment() {
     val cartAdapter: SimpleAdapter = SimpleAdapter()
     /**
      * The row types are registered once, when the fragment is created, so the adapter and its
-     * bindings outlive view re-creation. Click handlers fetch the row with typedBean(pos) at click
-     * time, so they act on whatever row is at that position.
+     * bindings outlive view re-creation. Click handlers read the row at click time, so they act on
+     * whatever row is at that position.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

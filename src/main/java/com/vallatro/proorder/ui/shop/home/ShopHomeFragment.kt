@@ -61,8 +61,8 @@ class ShopHomeFragment : BaseFragment() {
     val acVm: ShopViewModel by activityViewModels { ShopViewModel.Factory(args.groupId) }
 
     /**
-     * The ViewModel receives this fragment and args.groupId directly, so it is scoped to this
-     * fragment rather than the activity.
+     * The ViewModel receives the activity's shop repository, and is scoped to this fragment rather
+     * than the activity.
      */
     private val shopHomeViewModel: ShopHomeViewModel by viewModels {
         object : ViewModelProvider.Factory {
