@@ -51,15 +51,7 @@ class SubCategoryListDataSource(private val api: XWCApi,private val keyword: Str
         try {
             // Blocks the calling thread. A thrown exception or a non-2xx status counts as a failure here.
             val response = request.execute()
-            if (!response.isSuccessful) {
-                retry = {
-                    loadInitial(params, callback)
-                }
-                val error = NetworkState.error("error code: ${response.code()}")
-                networkState.postValue(error)
-                initialLoad.postValue(error)
-                return
-            }
+            if (!response.isSuccessful) throw Exception("error code: ${response.code()}")
             // A missing body or data gives an empty first page.
             val lst = response.body()?.data?.dataarray ?: emptyList()
 
