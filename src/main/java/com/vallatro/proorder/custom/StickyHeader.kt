@@ -4,6 +4,7 @@ import android.graphics.Canvas
 import android.util.SparseArray
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.graphics.withTranslation
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -27,14 +28,15 @@ open class StickyHeader(private val isTitle: (position: Int, viewType: Int) -> B
             )
         }
         val itemViewType = adapter.getItemViewType(currStickPos)
-        // One holder per view type, measured and laid out once against the parent's size at
-        // creation. It is rebound on every draw.
+        // One holder per view type. It is rebound, then measured and laid out against the parent,
+        // on every draw, so its size follows the bound content.
         var holder: RecyclerView.ViewHolder? = holderCaches.get(itemViewType)
         if (holder == null) {
             holder = adapter.createViewHolder(parent, itemViewType)
-            measureAndLayout(holder.itemView, parent)
             holderCaches.put(itemViewType, holder)
         }
+        (adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(holder, currStickPos)
+        measureAndLayout(holder.itemView, parent)
         val nextStickHolder = nextStickHolder(parent, currStickPos)
         if (nextStickHolder != null) {
             val stickyBottom = holder.itemView.bottom
@@ -45,8 +47,10 @@ open class StickyHeader(private val isTitle: (position: Int, viewType: Int) -> B
                 c.translate(0f, (nextTitleTop - stickyBottom).toFloat())
             }
         }
-        (adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(holder, currStickPos)
-        holder.itemView.draw(c)
+        // draw() paints at the canvas origin, so the copy is moved to where it was laid out.
+        c.withTranslation(holder.itemView.left.toFloat(), holder.itemView.top.toFloat()) {
+            holder.itemView.draw(this)
+        }
     }
 
     /**
